@@ -1,0 +1,96 @@
+package app.format.crypto;
+
+import app.util.LogUtils2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.security.KeyFactory;
+import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
+import java.security.interfaces.RSAPublicKey;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.X509EncodedKeySpec;
+
+import javax.crypto.Cipher;
+
+public final class RsaKeys {
+    public static String KEY_ALGORITHM = "RSA";
+
+    /**
+     * The third argument is the Cipher transformation name; any failure is printed and null is
+     * returned.
+     */
+    public static byte[] encrypt(byte[] src, PublicKey publicKey, String s2) {
+        try {
+            Cipher cipher = Cipher.getInstance(s2);
+            cipher.init(Cipher.ENCRYPT_MODE, publicKey);
+            byte[] len = null;
+            len = cipher.doFinal(src);
+            return len;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+
+    /**
+     * Read failures and null keys are rethrown as plain Exceptions with short messages.
+     */
+    public static PublicKey loadPublicKey(InputStream filePathOrName) throws Exception {
+        PublicKey content = null;
+        try {
+            String publicKeyStr = readKeyValue(filePathOrName);
+            // If readKeyValue catches an error it returns an empty string, which is passed on
+            // here.
+            content = loadPublicKey(publicKeyStr);
+        } catch (IOException e) {
+            throw new Exception("readfailed");
+        } catch (NullPointerException e) {
+            throw new Exception("key epmty");
+        }
+        return content;
+    }
+
+    public static PublicKey loadPublicKey(String cluster) throws Exception {
+        try {
+            KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORITHM);
+            // The key text must be Base64 of an X.509 SubjectPublicKeyInfo encoding.
+            byte[] data = Base64Utils.decode(cluster);
+            X509EncodedKeySpec spec = new X509EncodedKeySpec(data);
+            RSAPublicKey publicKey = (RSAPublicKey) keyFactory.generatePublic(spec);
+            return publicKey;
+        } catch (NoSuchAlgorithmException e) {
+            throw new Exception("no this");
+        } catch (InvalidKeySpecException e) {
+            throw new Exception("key faield");
+        } catch (NullPointerException e) {
+            throw new Exception("key emtpy");
+        }
+    }
+
+    public static String readKeyValue(InputStream filePathOrName) throws IOException {
+        try {
+            BufferedReader readerUtils = new BufferedReader(new InputStreamReader(filePathOrName));
+            StringBuilder builder = new StringBuilder();
+            String line;
+            while ((line = readerUtils.readLine()) != null) {
+                // skips blank lines and the "-----" header and footer lines
+                if (line.isEmpty() || line.charAt(0) == '-') {
+                    continue;
+                } else {
+                    builder.append(line);
+                    // A carriage return separates the kept lines; the Base64 decoder in use must
+                    // accept it.
+                    builder.append('\r');
+                }
+            }
+            return builder.toString();
+        } catch (Exception e) {
+            LogUtils2.e3("readKey e="+e.getLocalizedMessage());
+            return "";
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.tg.live.home.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.tg.live.home.data.MainRepository
+import com.tg.modulebase.BaseViewModel
+import com.zalveren.library.entity.TabEntity
+
+class MainViewModel : BaseViewModel() {
+    val repository: MainRepository by lazy { MainRepository() }
+    val localTabs = MutableLiveData<List<TabEntity>>()
+
+    fun loadTabs() {
+        // This notify flag is posted before the tab load starts, on every call.
+        systemNotifyLiveData.postValue(true)
+        repository.getLocalTab(localTabs)
+    }
+}

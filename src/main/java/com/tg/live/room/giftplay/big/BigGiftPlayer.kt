@@ -1,0 +1,107 @@
+package com.tg.live.room.giftplay.big
+
+import android.app.Activity
+import android.view.View
+import e.m.c.stack.AppActivityStack
+import app.gift.ui.BigGiftBanner
+import app.gift.ui.GiftFiles
+import app.gift.ui.GiftManager
+import com.tg.live.R
+import com.tg.live.base.protecal.pack.common.CrsBigGiftAndNo1
+import com.tg.live.widget.videofilter.VideoGiftPlayView
+import java.io.File
+import java.util.Queue
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.ConcurrentLinkedQueue
+
+/**
+ * Plays queued big gifts as video; the banner is shown only once the video actually begins.
+ */
+class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, VideoGiftPlayView.BeginVideoListener {
+	var giftOtherUtil: BigGiftBanner
+	var mVideoGiftPlayView: VideoGiftPlayView
+	var activity: Activity?
+	private val giftQueue: Queue<CrsBigGiftAndNo1> = ConcurrentLinkedQueue() //大礼物队列
+	private val giftLoaingMap: ConcurrentHashMap<Int, CrsBigGiftAndNo1> //礼物 id 为 key，CrsBigGiftAndNo1 为 value
+	var displayingCrsBigGiftAndNo1: CrsBigGiftAndNo1? = null
+
+	init {
+		mVideoGiftPlayView = activity.findViewById(R.id.bigVideoGift)
+		this.activity = AppActivityStack.getInstance().currentActivity()
+		giftLoaingMap = ConcurrentHashMap()
+		mVideoGiftPlayView.setOnCompletionListener(this)
+		mVideoGiftPlayView.setOnVideoListner(this)
+		giftOtherUtil = BigGiftBanner(activity.findViewById(R.id.vs_big_gift_banner))
+	}
+
+
+	/**
+	 * A null notification is dropped; otherwise it is queued and one queued gift is taken at once,
+	 * even if a video is already playing.
+	 */
+	fun prepareBigGift(crsBigGiftAndNo1: CrsBigGiftAndNo1?) {
+		if (crsBigGiftAndNo1 == null) {
+			return
+		}
+		giftQueue.offer(crsBigGiftAndNo1)
+
+		playBigGift()
+	}
+
+	fun playBigGift() {
+		// 播放相应的礼物动画
+
+		val crsBigGiftAndNo1 = giftQueue.poll() ?: return
+		displayingCrsBigGiftAndNo1 = crsBigGiftAndNo1
+
+		val gift = GiftManager.instance.getGift(crsBigGiftAndNo1.gid)
+		// 没有视频类型的大礼物资源时先下载，再处理下一个
+		if (gift?.bigGift == null || (gift.bigGift != null && gift.bigGift!!.type != 1)) {
+			if (gift != null) {
+				// A second notification for the same gift_id replaces the earlier one in the map.
+				giftLoaingMap.put(gift.gift_id, displayingCrsBigGiftAndNo1!!)
+				GiftManager.instance.downloadGift(gift.gift_id)
+				// Recursion drains the queue until a playable gift is found or the queue is empty.
+				playBigGift()
+			}
+			// An unknown gift is discarded without a download.
+			return
+		}
+		mVideoGiftPlayView.setMute(false)
+		mVideoGiftPlayView.setVideoMaskIsLeft(gift.bigGift!!.isMaskLeft)
+		// The view receives 1 for a NO1 gift and 0 otherwise, not the real gift id.
+		val giftType = if (gift.isNO1Gift) 1 else 0
+		mVideoGiftPlayView.setGiftId(giftType).setVideoPath(GiftFiles.paths.getCachedDirPath(gift.gurl, gift.gift_id) + File.separator + gift.bigGift!!.vname).play()
+	}
+
+	fun onResume() {
+		mVideoGiftPlayView.onResume()
+	}
+
+	fun onPause() {
+		mVideoGiftPlayView.onPause()
+		giftOtherUtil.hide()
+	}
+
+	fun onDestory() {
+		giftOtherUtil.hide()
+		mVideoGiftPlayView.stopPlayback()
+		mVideoGiftPlayView.stopVodPlayer()
+	}
+
+
+	/**
+	 * Clears the displayed gift so a late onBeginVideo shows no banner.
+	 */
+	override fun onEnd(resultCode: Int) {
+		mVideoGiftPlayView.visibility = View.GONE
+		giftOtherUtil.hide()
+		displayingCrsBigGiftAndNo1 = null
+	}
+
+	override fun onBeginVideo() {
+		mVideoGiftPlayView.visibility = View.VISIBLE
+		if (displayingCrsBigGiftAndNo1 == null) return
+		giftOtherUtil.show(displayingCrsBigGiftAndNo1!!, GiftManager.instance.getGift(displayingCrsBigGiftAndNo1!!.gid), activity)
+	}
+}

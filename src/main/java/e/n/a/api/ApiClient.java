@@ -1,0 +1,107 @@
+package e.n.a.api;
+
+import android.util.ArrayMap;
+
+import net.ellazo.RetrofitClient;
+
+import j.d0;
+
+import java.util.Map;
+
+/**
+ * 网络请求
+ */
+
+public class ApiClient extends RetrofitClient {
+
+    /**
+     * Clients are cached per base URL, and services are cached per base URL too, not per
+     * interface.
+     */
+    public static volatile Map<String, ApiClient> instances = new ArrayMap<>();
+    public static volatile Map<String, Object> services = new ArrayMap<>();
+
+    public ApiClient(String baseUrl, Class baseApi) {
+        super(baseUrl, baseApi);
+
+    }
+
+    public static MainApi getMainApi() {
+        return getService("https://api.service.example", MainApi.class);
+    }
+
+    public static GiftApi getLiveApi() {
+        return getService("https://live.service.example", GiftApi.class);
+    }
+
+    public static EffectApi getGiftBagApi() {
+        return getService("https://giftbag.service.example", EffectApi.class);
+    }
+
+    /**
+     * @return BannerApi
+     */
+    public static BannerApi getBannerApi() {
+        return getService("https://app.service.example", BannerApi.class);
+    }
+
+    public static PayApi getPayOverApi() {
+        return getService("https://pay-over.service.example", PayApi.class);
+    }
+
+    public static SocialApi getSocialApi() {
+        return getService("https://external.service.example", SocialApi.class);
+    }
+
+    /**
+     * Get Share Client
+     *
+     * @return OkHttpClient
+     */
+    public static d0 getHttpClient() {
+        // Falls back to a new client that is not stored, so each call does the same while
+        // shareClient is null.
+        d0 client = RetrofitClient.shareClient;
+        if (client == null) {
+            client = new d0();
+        }
+        return client;
+    }
+
+    public static MainApi getMainApiAt(String baseUrl) {
+        return getService(baseUrl, MainApi.class);
+    }
+
+    /**
+     * A second interface asked for with an already cached base URL gets the first service object,
+     * and the cast fails when it is used.
+     */
+    public static <T> T getService(String baseUrl, Class<T> clz) {
+        if (!services.containsKey(baseUrl)) {
+
+            ApiClient client = instances.get(baseUrl);
+            if (client == null) {
+                synchronized (ApiClient.class) {
+                    client = instances.get(baseUrl);
+                    if (client == null) {
+                        client = new ApiClient(baseUrl, clz);
+                        instances.put(baseUrl, client);
+                    }
+                }
+            }
+            // The containsKey check and this put are outside the lock, so two threads can each
+            // create a service; the last put wins.
+            Object service = client.getRetrofit().create(clz);
+            services.put(baseUrl, service);
+        }
+        return (T) services.get(baseUrl);
+    }
+
+    /**
+     * Empties both caches; the next getService call builds a new client.
+     */
+    public static void clearCache() {
+        instances.clear();
+        services.clear();
+    }
+}

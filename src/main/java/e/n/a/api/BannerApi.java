@@ -1,0 +1,21 @@
+package e.n.a.api;
+
+import f.a.a.b.o;
+
+import java.util.HashMap;
+
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
+
+/**
+ * Banner 接口
+ */
+public interface BannerApi {
+
+    /**
+     * The query string is part of the path, and QueryMap entries are added after it.
+     */
+    @GET("frontend/web/index.php?r=site/bannerlistoversea")
+    o<String> getOverseasBanners(@QueryMap HashMap<String, String> map);
+
+}

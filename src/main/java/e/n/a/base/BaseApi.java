@@ -1,0 +1,8 @@
+package e.n.a.base;
+
+/**
+ * 接口基类
+ */
+
+public class BaseApi {
+}
