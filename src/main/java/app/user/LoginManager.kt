@@ -17,7 +17,10 @@ class LoginManager private constructor() {
      */
     companion object {
         // Lazily created singleton instance.
+        @get:JvmName("instance")
         val instance: LoginManager by lazy { LoginManager() }
+
+        fun getInstance(): LoginManager = instance
 
     }
 

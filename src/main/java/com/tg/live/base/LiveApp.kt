@@ -13,11 +13,12 @@ import com.tencent.mmkv.MMKV
 import com.tg.library.BaseApp
 import com.tg.live.R
 import com.tg.live.other.glide.GlideApp
-import e.c.d0.g_2
-import e.c.m
-import e.c.m0.a.a.c_2
-import e.l.a.f_2
-import e.l.a.h_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.orhanobut.logger.Logger
+import com.orhanobut.logger.PrettyFormatStrategy
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import lib.app.base.AppConstants
 import app.user.LoginManager
 import app.util.AntiFraudUtils
@@ -80,13 +81,13 @@ class LiveApp : BaseApp() {
     }
 
     fun initLogger() {
-        val build = h_2.k()
-            .d(false)
-            .b(2)
-            .c(7)
-            .e("LiveApp")
-            .a()
-        f_2.a(LiveLogAdapter(build))
+        val build = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(false)
+            .methodCount(2)
+            .methodOffset(7)
+            .tag("LiveApp")
+            .build()
+        Logger.addLogAdapter(LiveLogAdapter(build))
     }
 
     /**
@@ -107,14 +108,14 @@ class LiveApp : BaseApp() {
         CacheHolder.cacheDir = this.cacheDir
         AnalyticsTracker.init(this)
         val facebookAppId = getString(R.string.facebook_app_id)
-        m.I(facebookAppId)
-        g_2.b.a(this, getString(R.string.app_des))
+        FacebookSdk.setApplicationId(facebookAppId)
+        AppEventsLogger.Companion.activateApp(this, getString(R.string.app_des))
         //初始化Crash搜集
         initCrashReport()
         //关闭腾讯日志
         TXCLog.setConsoleEnabled(false)
         //处理RxJava异常错误
-        f.a.a.i.a.A { e: Throwable? ->
+        RxJavaPlugins.setErrorHandler { e: Throwable? ->
             logNetworkError(e)
         }
         //设置日志
@@ -124,7 +125,7 @@ class LiveApp : BaseApp() {
         LoginManager.getInstance().loadSavedLogin()
         ServiceSetup.init(this)
         EmojiCompat.init(BundledEmojiCompatConfig(this))
-        c_2.a(this)
+        Fresco.initialize(this)
     }
 
     /**
@@ -170,6 +171,15 @@ class LiveApp : BaseApp() {
         fun getInstance(): LiveApp {
             return instance
         }
+
+        @JvmStatic
+        fun getLiveApp(): LiveApp = instance
+
+        @JvmStatic
+        fun getApp(): LiveApp = instance
+
+        @JvmStatic
+        fun getInstance2(): LiveApp = instance
 
         private fun logNetworkError(e: Throwable?) {
             LogUtils2.log("网络异常=" + if (e == null) null else e.stackTraceToString())

@@ -10,19 +10,19 @@ import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
-import httpclient.HttpCall;
+import okhttp3.Call;
 
 import java.io.InputStream;
 
 /**
- * 使用HttpCall.Factory实现ModelLoader，以获得网络数据;
+ * 使用Call.Factory实现ModelLoader，以获得网络数据;
  *
  */
 public final class OkHttpLoader implements ModelLoader<GlideUrl, InputStream> {
     private static final String TAG = "OkHttpLoader";
-    private final HttpCall.Factory mFactory;
+    private final Call.Factory mFactory;
 
-    private OkHttpLoader(@NonNull HttpCall.Factory factory) {
+    private OkHttpLoader(@NonNull Call.Factory factory) {
         mFactory = factory;
     }
 
@@ -41,16 +41,16 @@ public final class OkHttpLoader implements ModelLoader<GlideUrl, InputStream> {
     }
 
     public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
-        private final HttpCall.Factory mFactory;
+        private final Call.Factory mFactory;
 
-        public Factory(@NonNull HttpCall.Factory factory) {
+        public Factory(@NonNull Call.Factory factory) {
             mFactory = factory;
         }
 
         @NonNull
         @Override
         public ModelLoader<GlideUrl, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
-            // All loaders built by this factory share one HttpCall.Factory.
+            // All loaders built by this factory share one Call.Factory.
             return new OkHttpLoader(mFactory);
         }
 

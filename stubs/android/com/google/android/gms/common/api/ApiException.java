@@ -1,0 +1,17 @@
+// Stand-in for Google Play services' ApiException (Play services do not run here): a failed call
+// with its status code (12501 = sign-in cancelled).
+package com.google.android.gms.common.api;
+
+public class ApiException extends Exception {
+
+    private final int statusCode;
+
+    public ApiException(int statusCode, String message) {
+        super(statusCode + ": " + message);
+        this.statusCode = statusCode;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+}

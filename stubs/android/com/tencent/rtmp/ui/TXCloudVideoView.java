@@ -1,0 +1,30 @@
+// Stand-in for the Tencent LiteAV SDK's video view (the SDK renders natively): a plain
+// FrameLayout that the stand-in players draw nothing into.
+package com.tencent.rtmp.ui;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class TXCloudVideoView extends FrameLayout {
+
+    public TXCloudVideoView(Context context) {
+        super(context);
+    }
+
+    public TXCloudVideoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Stops showing video; with clearLastFrame the view is left empty. */
+    public void stop(boolean clearLastFrame) {
+        if (clearLastFrame) {
+            invalidate();
+        }
+    }
+
+    /** Releases the view's rendering resources (none here). */
+    public void onDestroy() {
+        stop(true);
+    }
+}
