@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 /**
- * Receives the result of a request, with the request code set via withRequestCode so several
+ * Receives the result of a request, with the request code set via requestCode so several
  * requests can be told apart.
  */
 public interface PermissionCallbacks {

@@ -14,7 +14,7 @@ public interface PermissionRequest {
      * @return A {@link PermissionRequest}.
      */
     @NonNull
-    PermissionRequest withRequestCode(int requestCode);
+    PermissionRequest requestCode(int requestCode);
 
     /**
      * Request permissions.
@@ -23,7 +23,7 @@ public interface PermissionRequest {
      * @return A {@link PermissionRequest}.
      */
     @NonNull
-    PermissionRequest withPermissions(String... permissions);
+    PermissionRequest permission(String... permissions);
 
     /**
      * target of permissions.
@@ -31,7 +31,7 @@ public interface PermissionRequest {
      * @param object object.
      * @return A {@link PermissionRequest}.
      */
-    PermissionRequest withTarget(Object object);
+    PermissionRequest callback(Object object);
 
     /**
      * Begins the request using the values set so far; results come back through the callbacks or

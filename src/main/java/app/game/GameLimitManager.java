@@ -3,7 +3,7 @@ package app.game;
 import com.tg.live.base.LiveApp;
 import com.zalveren.library.entity.GameLimitBean;
 
-import app.live.core.AppConstants;
+import lib.app.base.AppConstants;
 import app.user.LoginManager;
 import app.util.AppInfo;
 import app.util.DeviceIds;

@@ -12,7 +12,7 @@ import com.tg.live.R;
 import com.tg.live.room.gift.adapter.GiftSignDesAdapter;
 import com.tg.live.room.gift.bean.GiftSignDes;
 
-import app.avatar.ui.BaseDialog;
+import com.tg.modulebase.BaseDialog;
 
 import java.util.ArrayList;
 

@@ -11,7 +11,7 @@ import app.block.BlockList
 import app.util.JsonUtils
 import app.util.LanguageUtils
 import app.util.LogUtils2
-import core.Provider
+import autodispose2.ScopeProvider
 import com.tg.live.base.protecal.CRSClient
 import com.tg.live.base.protecal.pack.common.CrsAnchorLiveData
 import com.tg.live.base.protecal.pack.common.CrsBigGiftAndNo1
@@ -36,7 +36,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.net.URLDecoder
 
-class RoomDataLoader(private val provider: Provider) {
+class RoomDataLoader(private val provider: ScopeProvider) {
     private var mHandler = MainThreadHandler(Looper.getMainLooper())
 
     lateinit var context: AppCompatActivity

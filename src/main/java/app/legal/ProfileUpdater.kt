@@ -30,7 +30,7 @@ class ProfileUpdater {
         // Throws if the token is null, before any request is made.
         builder.add("user_id", SessionStore.userId)
             .add("token", SessionStore.token!!)
-            .add("reg_mac", DeviceIds.deviceId)
+            .add("reg_mac", DeviceIds.getDeviceId())
             .add("time", SessionStore.launchTime.toString())
             .add("language_code", LanguageUtils.getInstance().localeTag)
             .add("country_code", SessionStore.countryCode)
@@ -64,7 +64,7 @@ class ProfileUpdater {
             builder.add("user_intro", URLEncoder.encode(intro, "UTF-8"))
         }
         ApiClient.getMainApi().editUserInfo(builder.map)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(ProfileUpdateObserver(returns))
     }

@@ -3,8 +3,8 @@ package app.login
 import android.os.Build
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import c.AutoDispose
-import c.o
+import autodispose2.AutoDispose
+import autodispose2.ScopeProvider
 import com.tg.library.BaseApp
 import com.tg.live.R
 import com.tg.live.base.LiveApp
@@ -12,10 +12,10 @@ import com.tg.live.login.LoginViewModel
 import com.zalveren.library.entity.LoginEntity
 import com.zalveren.library.entity.LoginEvent
 import com.zalveren.library.utils.ParamBuilder
-import app.base.AppConstants
+import lib.app.base.AppConstants
 import e.n.a.api.ApiClient
-import f.a.a.b.Observer
-import f.a.a.c.Disposable
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
 import app.gift.ui.AnalyticsTracker
 import app.user.LoginManager
 import app.util.AppInfo
@@ -24,7 +24,7 @@ import app.util.JsonUtils
 import app.util.LanguageUtils
 import app.util.RsaUtils
 import app.util.ToastUtils
-import l.b.a.EventBus
+import org.greenrobot.eventbus.EventBus
 import net.ellazo.BaseResponse
 import org.json.JSONObject
 import java.net.URLEncoder
@@ -33,7 +33,7 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class LoginRepository(
-    private val lifecycleProvider: o,
+    private val lifecycleProvider: ScopeProvider,
     val viewModel: LoginViewModel
 ) {
 

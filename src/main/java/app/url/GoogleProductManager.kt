@@ -40,7 +40,7 @@ object GoogleProductManager {
             .add("version", AppInfo.getVersionCode(LiveApp.getApp()))
             .add("user_id", SessionStore.getUserId())
             .add("sign", paramBuilder.createSign("YOUR_SIGN_KEY"))
-        ApiClient.getPayOverApi()
+        ApiClient.getApiServicePay()
             .getFirstRechargeInfo(paramBuilder.getMap())
             .enqueue(FirstRechargeCallback())
     }
@@ -59,7 +59,7 @@ object GoogleProductManager {
             .add("sign", paramBuilder.createSign("YOUR_SIGN_KEY"))
         // The request runs on the IO scheduler and the observer runs on the main thread, so the
         // storage write happens on the main thread.
-        ApiClient.getPayOverApi()
+        ApiClient.getApiServicePay()
             .getGoogleProductIds(paramBuilder.map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package app.url;
 
 import android.content.Context;
 
-import app.live.core.AppConstants;
+import lib.app.base.AppConstants;
 import app.util.AppInfo;
 
 public class UrlBuilder {

@@ -20,6 +20,7 @@ class LoginManager private constructor() {
         @get:JvmName("instance")
         val instance: LoginManager by lazy { LoginManager() }
 
+        @JvmStatic
         fun getInstance(): LoginManager = instance
 
     }
@@ -111,6 +112,12 @@ class LoginManager private constructor() {
             }
             return null
         }
+
+    // Property forms for Kotlin callers that read userId/token; Java keeps getUserId()/getToken().
+    @get:JvmName("userIdValue")
+    val userId: String get() = getUserId()
+    @get:JvmName("tokenValue")
+    val token: String? get() = getToken()
 
     fun getToken():String? {
         // Returns "" when no login is held, but may return null if the entity's token is null.

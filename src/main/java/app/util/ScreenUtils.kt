@@ -73,6 +73,14 @@ object ScreenUtils {
     }
 
     /**
+     * Get screen height in pixels
+     */
+    @JvmStatic
+    fun getScreenHeight(context: Context): Int {
+        return context.resources.displayMetrics.heightPixels
+    }
+
+    /**
      * Measure text width
      */
     fun measureTextWidth(text: String?, textSize: Float): Float {

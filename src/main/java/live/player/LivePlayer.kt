@@ -88,8 +88,8 @@ class LivePlayer(
                 userIdLong,
                 anchorId,
                 token,
-                ClientInfoService.getStreamKey(),
-                ClientInfoService.getClientType(),
+                ClientInfoService.streamKey,
+                ClientInfoService.clientType,
                 Process.myPid()
             )
             // All whitespace is stripped so the parameter stays a single URL token.

@@ -2,9 +2,9 @@ package net.ellazo;
 
 import com.google.gson.Gson;
 import com.zalveren.library.event.TokenErrorEvent;
-import com.zalveren.library.utils.LogNet;
+import app.util.LogUtils2;
 
-import e.g.b.r;
+import com.google.gson.JsonSyntaxException;
 import e.n.a.api.JsonConverterFactory;
 import e.n.a.api.MainApi;
 import e.n.a.api.Md5Utils;
@@ -99,9 +99,9 @@ public class RetrofitClient {
         Annotation annotation = signAnnotations.get(name);
         if (annotation instanceof SignConfig) {
             String signResult = buildSign((SignConfig) annotation, map);
-            builder.a("sign", signResult);
+            builder.add("sign", signResult);
         } else if (annotation instanceof SignKey) {
-            builder.a("sign", signValue((SignKey) annotation, map));
+            builder.add("sign", signValue((SignKey) annotation, map));
         }
     }
 
@@ -112,9 +112,9 @@ public class RetrofitClient {
         Annotation annotation = signAnnotations.get(name);
         if (annotation instanceof SignConfig) {
             String signResult = buildSign((SignConfig) annotation, map);
-            builder.b("sign", signResult);
+            builder.addQueryParameter("sign", signResult);
         } else if (annotation instanceof SignKey) {
-            builder.b("sign", signValue((SignKey) annotation, map));
+            builder.addQueryParameter("sign", signValue((SignKey) annotation, map));
         }
     }
 
@@ -172,13 +172,13 @@ public class RetrofitClient {
         HttpLoggingInterceptor.Logger mLogger = new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
-                LogNet.logNetResponse(message);
+                LogUtils2.log(message);
             }
         };
         // BODY level logs full request and response bodies.
         HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         HttpLoggingInterceptor logInterceptor = new HttpLoggingInterceptor(mLogger);
-        logInterceptor.c(level);
+        logInterceptor.setLevel(level);
         return logInterceptor;
     }
 
@@ -211,7 +211,7 @@ public class RetrofitClient {
             Request request = chain.request();
             Request.Builder builder = request.newBuilder();
             HttpUrl.Builder hBuilder = request.url().newBuilder();
-            List<String> path = request.url().r();
+            List<String> path = request.url().pathSegments();
             // Segments are joined without separators, e.g. "user/login" becomes "userlogin",
             // matching the slash-stripped keys.
             StringBuilder methodName = new StringBuilder();
@@ -223,8 +223,8 @@ public class RetrofitClient {
                 HttpUrl headerBuild = hBuilder.build();
                 // Collects query parameters as sign input; the sign is then added to the same
                 // query.
-                for (String key : headerBuild.B()) {
-                    map.put(key, headerBuild.A(key));
+                for (String key : headerBuild.queryParameterNames()) {
+                    map.put(key, headerBuild.queryParameter(key));
                 }
                 if (signAnnotations.get(methodName.toString()) != null) {
                     applyHeaderSign(methodName.toString(), map, hBuilder);
@@ -235,17 +235,17 @@ public class RetrofitClient {
                 FormBody.Builder newBuilder = new FormBody.Builder();
                 if (request.body() instanceof FormBody) {
                     FormBody body = (FormBody) request.body();
-                    for (int i = 0; i < body.c(); i++) {
-                        newBuilder.b(body.a(i), body.b(i));
+                    for (int i = 0; i < body.size(); i++) {
+                        newBuilder.addEncoded(body.encodedName(i), body.encodedValue(i));
                         // Values are decoded so the sign is computed on the plain text, not the
                         // encoded form.
-                        map.put(body.a(i), URLDecoder.decode(body.b(i), "utf-8"));
+                        map.put(body.encodedName(i), URLDecoder.decode(body.encodedValue(i), "utf-8"));
                     }
                     if (signAnnotations.get(methodName.toString()) != null) {
                         //签名
                         applyFormSign(methodName.toString(), map, newBuilder);
                     }
-                    builder.f(newBuilder.build());
+                    builder.post(newBuilder.build());
                 } else if (request.body() instanceof MultipartBody) {
                     MultipartBody body = (MultipartBody) request.body();
 
@@ -286,20 +286,20 @@ public class RetrofitClient {
             charset = contentType.charset(charset);
         }
         // 获取body内容
-        source.h(Long.MAX_VALUE);
-        Buffer buffer = source.o();
+        source.request(Long.MAX_VALUE);
+        Buffer buffer = source.buffer();
         if (charset != null) {
             BaseResponse baseResponse = null;
             try {
                 // Reads a clone so the original buffer remains for downstream readers.
                 baseResponse = new Gson().fromJson(buffer.clone().readString(charset), BaseResponse.class);
-            } catch (r e) {
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
             if (baseResponse != null) {
                 if (baseResponse.getCode() == -1031 || baseResponse.getCode() == -1000) {
                     //登录失效
-                    EventBus.getDefault().i(new TokenErrorEvent());
+                    EventBus.getDefault().post(new TokenErrorEvent());
                     // Both codes map to -1031 so callers check a single value.
                     throw new ApiException(-1031, url + " token error");
                 }
@@ -314,12 +314,12 @@ public class RetrofitClient {
         if (sharedClient == null) {
             clientBuilder = new OkHttpClient.Builder();
             // Sign runs before the token check and logging, so logs show the signed request.
-            clientBuilder.g(15, TimeUnit.SECONDS)
-                    .d(15, TimeUnit.SECONDS)
-                    .a(new SignInterceptor())
-                    .a(new TokenInterceptor())
-                    .a(createLogInterceptor())
-                    .h(true);
+            clientBuilder.readTimeout(15, TimeUnit.SECONDS)
+                    .connectTimeout(15, TimeUnit.SECONDS)
+                    .addInterceptor(new SignInterceptor())
+                    .addInterceptor(new TokenInterceptor())
+                    .addInterceptor(createLogInterceptor())
+                    .retryOnConnectionFailure(true);
             if (CacheHolder.cacheDir != null) {
                 // 20 * 1024 * 1024 = 20,971,520 bytes of disk cache, only if cacheDir was set
                 // before this call.
@@ -342,7 +342,7 @@ public class RetrofitClient {
             sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
 
             final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-            clientBuilder.sslSocketFactory(sslSocketFactory);
+            clientBuilder.sslSocketFactory(sslSocketFactory, (javax.net.ssl.X509TrustManager) trustManagerFactory.getTrustManagers()[0]);
         } catch (Exception e) {
             // Wrapped as unchecked so client construction fails immediately.
             throw new RuntimeException(e);

@@ -37,7 +37,7 @@ import com.tg.library.entity.TouImageInfo;
 import com.zalveren.library.entity.LoginEntity;
 import com.yalantis.ucrop.UCrop;
 
-import e.g.b.r;
+import com.google.gson.JsonSyntaxException;
 import app.user.LoginManager;
 import app.util.AvatarUrls;
 import app.util.DeviceIds;
@@ -203,7 +203,7 @@ public class PhotoDialog extends Dialog implements View.OnClickListener {
 
             }
          });
-      } catch (r parseError) {
+      } catch (JsonSyntaxException parseError) {
          LogUtils2.e2("URL_data_error", parseError.getMessage().toString());
       } catch (Exception ex) {
          LogUtils2.e2("OnleFragment", ex.toString());

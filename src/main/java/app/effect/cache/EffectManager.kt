@@ -23,7 +23,7 @@ import java.io.IOException
 
 class EffectManager {
     companion object {
-        val instance = EffectManager()
+        @JvmField val instance = EffectManager()
         private var effectMap: HashMap<Int, EffectBean?> = HashMap<Int, EffectBean?>()
         private var downManager: HttpDownManager? = HttpDownManager.getInstance()
     }
@@ -64,7 +64,7 @@ class EffectManager {
         // counts as fresh.
         if (effectText.isNullOrEmpty() || periodTime > 12) {
             ApiClient.getLiveApi().getEffectList()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(EffectListObserver())
         } else {

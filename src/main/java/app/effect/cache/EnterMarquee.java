@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.tg.live.R;
 import com.tg.live.base.protecal.pack.UserIdentityInfo;
 import com.tg.live.base.protecal.pack.common.CrsUserInfo;
 

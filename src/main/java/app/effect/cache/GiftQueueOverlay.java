@@ -75,7 +75,7 @@ public class GiftQueueOverlay implements VideoGiftPlayView.PlayEndListener, Vide
                         if (rideInfo != null) {
                             int effectID = rideInfo.getMiExData();
                             EffectBean ef = EffectManager.instance.getEffect(effectID);
-                            File dir = GiftFiles.PathHelper.getDirPath(ef.getUrl(), ef.getEffect_id());
+                            File dir = new File(GiftFiles.paths.getDirPath(ef.getUrl(), ef.getEffect_id()));
 
                             EventEffectBigInfo ev =
                                     new EventEffectBigInfo(ef.getBigGift(), ef.getEffect_id(), dir + File.separator + ef.getBigGift().getVname());
@@ -364,7 +364,7 @@ public class GiftQueueOverlay implements VideoGiftPlayView.PlayEndListener, Vide
         }
         ensurePlayer();
         // the logged-in user's own entry goes first
-        if (info.getUserId() == Long.parseLong(LoginManager.INSTANCE.getInstance().getUserId())) {
+        if (info.getUserId() == Long.parseLong(LoginManager.getInstance().getUserId())) {
             pendingUsers.add(0, info);
         } else {
             pendingUsers.add(info);

@@ -58,7 +58,7 @@ public final class RsaKeys {
         try {
             KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORITHM);
             // The key text must be Base64 of an X.509 SubjectPublicKeyInfo encoding.
-            byte[] data = Base64Utils.decode(cluster);
+            byte[] data = android.util.Base64.decode(cluster, android.util.Base64.DEFAULT);
             X509EncodedKeySpec spec = new X509EncodedKeySpec(data);
             RSAPublicKey publicKey = (RSAPublicKey) keyFactory.generatePublic(spec);
             return publicKey;

@@ -2,9 +2,10 @@ package app.gift.cache
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import app.AppConstants
+import lib.app.base.AppConstants
 import app.gift.ui.AnchorInfoStore
 import e.n.a.api.ApiClient
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util.AppInfo
 import app.util.DeviceIds
 import app.util.JsonUtils
@@ -49,7 +50,7 @@ class GiftRepository {
         // None of these observers handle onError, so a failed request posts nothing to the
         // LiveData.
         ApiClient.getGiftBagApi().userEffect(params.map)
-            .subscribeOn(f.a.a.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(EffectObserver(index, userEffect, userEffect1))
     }
@@ -78,7 +79,7 @@ class GiftRepository {
             .add("ver", AppInfo.getVersionName(LiveApp.getInstance()))
             .add("expire_ts", beiBaoCard.expire_ts)
         ApiClient.getGiftBagApi().useBeiBaoCard(params.map)
-            .subscribeOn(f.a.a.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(CardUseObserver(beiBaoCard, context, useCard))
     }
@@ -100,7 +101,7 @@ class GiftRepository {
             .add("pid", "202")
             .add("ver", AppInfo.getVersionName(LiveApp.getInstance()))
         ApiClient.getGiftBagApi().getBeiBaoCache(params.map)
-            .subscribeOn(f.a.a.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(BeiBaoCacheObserver(beiBao))
     }
@@ -117,7 +118,7 @@ class GiftRepository {
             .add("sqid", "0")
             .add("callback", "")
         ApiClient.getMainApi().getGoods(params.map)
-            .subscribeOn(f.a.a.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(GoodsObserver(storeData))
     }
@@ -206,7 +207,7 @@ class GiftRepository {
         //anchorCountry  ID, MY, PH
         params["country"] = anchorCountry
         ApiClient.getLiveApi().getGiftList(params)
-            .subscribeOn(f.a.a.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(object : Observer<String?> {
                 override fun onSubscribe(d: Disposable) {}
@@ -259,7 +260,7 @@ class GiftRepository {
             .add("pid", "202")
             .add("ver", AppInfo.getVersionName(LiveApp.getInstance()))
         ApiClient.getGiftBagApi().sendGift(params.map)
-            .subscribeOn(f.a.a.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(SendGiftObserver(context, useCard))
     }
@@ -282,7 +283,7 @@ class GiftRepository {
             .add("sqid", "0")
             .add("callback", "")
         ApiClient.getMainApi().buyEffect(params.map)
-            .subscribeOn(f.a.a.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(BuyResultObserver(buyData))
     }
@@ -301,7 +302,7 @@ class GiftRepository {
             .add("ver", AppInfo.getVersionName(LiveApp.getInstance()))
             .add("action", if (!equipped) 1 else 0)
         ApiClient.getGiftBagApi().setEffect(params.map)
-            .subscribeOn(f.a.a.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(SetEffectObserver(setEffectRet))
     }

@@ -6,6 +6,7 @@ import app.util.DeviceIds
 import com.tg.live.base.LiveApp
 import com.zalveren.library.utils.ParamBuilder
 import e.n.a.api.ApiClient
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
@@ -36,7 +37,7 @@ object PriceRepository {
             .add("logintype", "" + getLoginType())
 
         ApiClient.getMainApi().getPrice(params.map)
-            .subscribeOn(f.a.a.j.a.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String?> {
                 override fun onSubscribe(d: Disposable) {

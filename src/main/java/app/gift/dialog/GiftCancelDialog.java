@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.tg.live.R;
 
-import app.avatar.ui.BaseDialog;
+import com.tg.modulebase.BaseDialog;
 
 /**
  * Centered informational dialog that can only be closed through its close icon.

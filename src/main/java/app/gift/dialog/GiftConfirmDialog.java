@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.tg.live.R;
 
-import app.avatar.ui.BaseDialog;
+import com.tg.modulebase.BaseDialog;
 
 /**
  * Centered dialog built on the cancel-verify layout. Every button dismisses it.

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.tg.live.R;
 
-import app.avatar.ui.BaseDialog;
+import com.tg.modulebase.BaseDialog;
 import app.user.LoginManager;
 import app.util.ToastUtils;
 import app.gift.ui.FollowUserHub;

@@ -17,7 +17,7 @@ import com.tg.live.R;
 import com.tg.live.room.gift.bean.GoodsDetail;
 import com.zalveren.library.entity.JiageDetail;
 
-import app.avatar.ui.BaseDialog;
+import com.tg.modulebase.BaseDialog;
 import app.util.LanguageUtils;
 import app.gift.ui.BindingAdapters;
 

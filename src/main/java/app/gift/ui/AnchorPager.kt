@@ -13,7 +13,7 @@ class AnchorPager(var tabEntity: TabEntity, position: Int) {
 
     val adapter = AnchorDeduper()
 
-    fun addAnchors(anchorList: List<AnchorInfo>) {
+    fun addAnchors(anchorList: MutableList<AnchorInfo>) {
         for (newAnchorInfo in anchorList) {
             if (newAnchorInfo.isAudioRoom) {
             }

@@ -25,9 +25,9 @@ import com.tg.live.room.gift.bean.BigGift;
 import com.tg.live.room.gift.bean.GiftItem;
 
 import app.frames.FrameAnimator;
-import app.logging.Logger;
+import app.util.LogUtils2;
 import app.util.AvatarUrls;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 
 public class BigGiftBanner {
 
@@ -156,7 +156,7 @@ public class BigGiftBanner {
 			root.setAnimation(animation);
 			animation.start();
 		} catch (Exception e) {
-			Logger.error("GiftNo1Util", e.toString());
+			LogUtils2.error("GiftNo1Util", e.toString());
 		}
 	}
 
@@ -166,7 +166,7 @@ public class BigGiftBanner {
 	 */
 	public final boolean populateGift(Activity contextActivity) {
 		try {
-			int screenHeight = ScreenUtils2.getScreenHeight(contextActivity);
+			int screenHeight = ScreenUtils.getScreenHeight(contextActivity);
 
 			BigGift bigGift = giftItem.getBigGift();
 			if (bigGift != null) {
@@ -245,7 +245,7 @@ public class BigGiftBanner {
 
 			return true;
 		} catch (Exception e) {
-			Logger.error("GiftOtherUtil", e.toString());
+			LogUtils2.error("GiftOtherUtil", e.toString());
 		}
 
 		return false;

@@ -4,7 +4,7 @@ import app.effect.cache.EffectDirectory
 import java.io.File
 
 class GiftFiles {
-    companion object {
+    companion object paths {
         /**
          * All four paths depend only on gift_id; the url only decides whether a path is returned,
          * blank giving an empty string.
@@ -15,7 +15,7 @@ class GiftFiles {
             }
 
             val zipName = "${gift_id}.zip"
-            return "${EffectDirectory.getPath()}${File.separator}$zipName"
+            return "${EffectDirectory.path}${File.separator}$zipName"
         }
 
         fun getDirPath(url: String?, gift_id: Int): String {
@@ -28,7 +28,7 @@ class GiftFiles {
             // Strips the .zip extension, so gift 42 maps to folder 42 next to 42.zip.
             val folderName = zipName.substringBeforeLast(".")
 
-            return "${EffectDirectory.getPath()}${File.separator}$folderName"
+            return "${EffectDirectory.path}${File.separator}$folderName"
         }
 
         /**

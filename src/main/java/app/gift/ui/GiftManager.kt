@@ -10,10 +10,10 @@ import com.zalveren.library.download.DownInfo
 import com.zalveren.library.download.HttpDownManager
 import com.zalveren.library.download.listener.HttpDownOnNextListener
 import e.n.a.api.ApiClient
-import f.a.a.a.b.b_2
-import f.a.a.b.v
-import f.a.a.c.c_2
-import f.a.a.j.a
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileReader
@@ -39,8 +39,8 @@ object GiftManager {
         // 无缓存或缓存超过12小时则重新拉取礼物列表
         if (giftCache.isNullOrEmpty() || cacheValideTime > 12) {
             val observable = ApiClient.getLiveApi().getGiftList()
-            observable.subscribeOn(a.b())
-                .observeOn(b_2.b()).subscribe(GiftListObserver())
+            observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(GiftListObserver())
         } else {
             // Parsing the cache also starts downloads for big gifts, same as a fresh fetch.
             parseGiftJson(giftCache)
@@ -60,8 +60,8 @@ object GiftManager {
         return giftArrays.isNotEmpty()
     }
 
-    class GiftListObserver : v<String> {
-        override fun onSubscribe(d: c_2) {
+    class GiftListObserver : Observer<String> {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onNext(giftListAll: String?) {
@@ -170,7 +170,7 @@ object GiftManager {
                             BigGift::class.java
                         )
                         item.setBigGift(bigGiftInfo)
-                        l.b.a.c_2.c().i(item)
+                        org.greenrobot.eventbus.EventBus.getDefault().post(item)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
                     }

@@ -1,5 +1,7 @@
 package app.gift.ui
 
+import com.tg.live.R
+
 /**
  * Each set is indexed from zero by level minus one, so entry order must follow level order.
  */

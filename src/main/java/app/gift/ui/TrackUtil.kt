@@ -9,7 +9,7 @@ import app.util.LanguageUtils
 import app.util.MmkvUtils
 import app.util.RsaUtils
 import com.tg.live.base.LiveApp
-import e.m.a.AppConstants
+import lib.app.base.AppConstants
 import e.n.a.api.ApiClient
 import retrofit2.Call
 import retrofit2.Callback

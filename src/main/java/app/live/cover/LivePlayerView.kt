@@ -26,7 +26,7 @@ import com.tg.live.other.glide.GlideApp
 import com.tg.live.service.ClientInfoService
 import com.tg.live.sroom.UrlParam
 import com.zalveren.library.entity.AnchorInfo
-import g.a.a.a.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 class LivePlayerView(
     val mContext: Context,
@@ -146,7 +146,7 @@ class LivePlayerView(
                 .load(AvatarUrls.getAvatarUrl720(mAnchorInfo.id, mAnchorInfo.phid))
                 .error(R.drawable.room_cover_default)
                 .placeholder(R.drawable.room_cover_default)
-                .transform(b_2(30, 5))
+                .transform(BlurTransformation(30, 5))
                 .thumbnail(0.1f)
                 .into(target)
         }
@@ -234,8 +234,8 @@ class LivePlayerView(
                 userId.toLong(),
                 mAnchorInfo.id,
                 LoginManager.getInstance().token,
-                ClientInfoService.getStreamKey(),
-                ClientInfoService.getClientType(),
+                ClientInfoService.streamKey,
+                ClientInfoService.clientType,
                 Process.myPid()
             )
             // Matches any run of whitespace, so every space or line break is removed from the key,

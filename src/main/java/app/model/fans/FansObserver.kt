@@ -17,7 +17,7 @@ class FansObserver(private val ids: ArrayList<Long>, private val userList: Mutab
 
     }
 
-    override fun onNext(response: String?) {
+    override fun onNext(response: String) {
         if (response == null) return
         try {
             val json = JSONObject(response)

@@ -64,7 +64,7 @@ class FansRepository {
                 // The result is observed on the main thread, but FansObserver still posts its
                 // values.
                 ApiClient.getMainApi().getUserInfos(this)
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(FansObserver(list, mUserList, finishLoad))
             }

@@ -5,22 +5,22 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.module.core.action.ClickAction
-import app.rx.bundle.KeyboardShowable
+import app.rx.bundle.KeyboardUtils
 import app.module.core.dialog.LoadingDialogBuilder
 import app.module.core.widget.title.TitleBarAction
 import com.bumptech.glide.Glide
 import com.tg.modulebase.widget.toolBar.ToolBar
-import e.h.a.h_2
+import com.gyf.immersionbar.ImmersionBar
 import java.lang.reflect.ParameterizedType
 
 /**
  * Base activity that builds its view model from the first type argument, styles the status bar and
  * shares one loading dialog among overlapping requests.
  */
-abstract class AppActivity<VM : BaseViewModel> : BaseActivity(), TitleBarAction, KeyboardShowable,
+abstract class AppActivity<VM : BaseViewModel> : BaseActivity(), TitleBarAction, KeyboardUtils,
     ClickAction {
     // 状态栏沉浸
-    private var mImmersionBar: h_2? = null
+    private var mImmersionBar: ImmersionBar? = null
 
     lateinit var model: VM
     private var mTitleBar: ToolBar? = null
@@ -35,8 +35,8 @@ abstract class AppActivity<VM : BaseViewModel> : BaseActivity(), TitleBarAction,
     private fun initStatusBar() {
         getTitleBar()?.setOnTitleBarListener(this)
         if (isStatusBarEnabled()) {
-            getStatusBarConfig().C()
-            if (getTitleBar() != null) h_2.Y(
+            getStatusBarConfig().init()
+            if (getTitleBar() != null) ImmersionBar.setTitleBar(
                 this, getTitleBar()
             )
         }
@@ -55,16 +55,16 @@ abstract class AppActivity<VM : BaseViewModel> : BaseActivity(), TitleBarAction,
     }
 
 
-    open fun getStatusBarConfig(): h_2 {
+    open fun getStatusBarConfig(): ImmersionBar {
         if (mImmersionBar == null) {
             mImmersionBar = createStatusBarConfig()
         }
         return mImmersionBar!!
     }
 
-    open fun createStatusBarConfig(): h_2 {
-        return h_2.h0(this).c0(isStatusBarDarkFont()).K(R.color.white)
-            .c(true, 0.2f)
+    open fun createStatusBarConfig(): ImmersionBar {
+        return ImmersionBar.with(this).statusBarDarkFont(isStatusBarDarkFont()).navigationBarColor(R.color.white)
+            .autoDarkModeEnable(true, 0.2f)
     }
 
     open fun isStatusBarEnabled(): Boolean {

@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import app.module.core.action.ClickAction
 import app.module.core.action.HandlerAction
-import app.rx.bundle.KeyboardShowable
+import app.rx.bundle.KeyboardUtils
 
-abstract class BaseFragment : Fragment(), KeyboardShowable, HandlerAction, ClickAction {
+abstract class BaseFragment : Fragment(), KeyboardUtils, HandlerAction, ClickAction {
     @JvmField
     var mActivity: AppActivity<*>? = null
     lateinit var mRootView: View
@@ -73,10 +73,10 @@ abstract class BaseFragment : Fragment(), KeyboardShowable, HandlerAction, Click
     ): View? {
         // A layout id of 0 or less gives no view; mRootView then stays uninitialized and
         // findViewById throws.
-        if (getLayoutId() <= 0) {
+        if (getLayoutId2() <= 0) {
             return null
         }
-        mRootView = inflater.inflate(getLayoutId(), container, false)
+        mRootView = inflater.inflate(getLayoutId2(), container, false)
         initView()
         return mRootView
     }
@@ -111,7 +111,7 @@ abstract class BaseFragment : Fragment(), KeyboardShowable, HandlerAction, Click
         onVisibleChanged(false)
     }
 
-    abstract fun getLayoutId(): Int
+    abstract fun getLayoutId2(): Int
 
     open fun initView() {}
 
@@ -133,6 +133,6 @@ abstract class BaseFragment : Fragment(), KeyboardShowable, HandlerAction, Click
      * Searches only inside this fragment's inflated root.
      */
     override fun <V : View?> findViewById(id: Int): V {
-        return mRootView.findViewById(id)
+        return mRootView.findViewById<View>(id) as V
     }
 }

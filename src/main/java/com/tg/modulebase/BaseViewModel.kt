@@ -2,20 +2,21 @@ package com.tg.modulebase
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.module.core.autoDispose
-import c.m
-import c.r.d_2
-import c.r.e_2
-import c.r.g_2
-import c.r.h_2
-import f.a.a.b.o
-import f.a.a.k.a
+import autodispose2.autoDispose
+import autodispose2.ObservableSubscribeProxy
+import autodispose2.lifecycle.CorrespondingEventsFunction
+import autodispose2.lifecycle.LifecycleEndedException
+import autodispose2.lifecycle.LifecycleScopes
+import autodispose2.lifecycle.LifecycleScopeProvider
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.CompletableSource
 
 /**
  * ViewModel that emits its own lifecycle as CREATED then CLEARED, so subscriptions tied to it end
  * in onCleared.
  */
-open class BaseViewModel : ViewModel(), h_2<BaseViewModel.LifecycleState> {
+open class BaseViewModel : ViewModel(), LifecycleScopeProvider<BaseViewModel.LifecycleState> {
     enum class LifecycleState {
         CREATED,
         CLEARED
@@ -24,26 +25,26 @@ open class BaseViewModel : ViewModel(), h_2<BaseViewModel.LifecycleState> {
     /**
      * The stream is bound to this view model and disposed when CLEARED is emitted.
      */
-    fun <T> o<T>.toLiveData(): m<T> {
-        return autoDispose(this, this@BaseViewModel)
+    fun <T : Any> Observable<T>.toLiveData(): ObservableSubscribeProxy<T> {
+        return autoDispose(this@BaseViewModel)
     }
 
     /**
      * Starts holding CREATED, so a new subscriber gets the current state at once.
      */
-    private val lifecycleEvents: a<LifecycleState> = a.c(LifecycleState.CREATED)
+    private val lifecycleEvents: BehaviorSubject<LifecycleState> = BehaviorSubject.createDefault(LifecycleState.CREATED)
 
 
-    override fun b(): o<LifecycleState> {
+    override fun lifecycle(): Observable<LifecycleState> {
         return lifecycleEvents.hide()
     }
 
-    override fun c(): d_2<LifecycleState> {
+    override fun correspondingEvents(): CorrespondingEventsFunction<LifecycleState> {
         return lifecycleBinder;
     }
 
-    override fun a(): LifecycleState? {
-        return lifecycleEvents.d()
+    override fun peekLifecycle(): LifecycleState? {
+        return lifecycleEvents.value
     }
 
     public override fun onCleared() {
@@ -53,21 +54,21 @@ open class BaseViewModel : ViewModel(), h_2<BaseViewModel.LifecycleState> {
         super.onCleared()
     }
 
-    override fun d(): f.a.a.b.g_2 {
-        return g_2.a(this)
+    override fun requestScope(): CompletableSource {
+        return LifecycleScopes.resolveScopeFromLifecycle(this)
     }
 
     companion object {
         private val dialogLiveData: Lazy<MutableLiveData<Boolean>> =
             lazy { MutableLiveData<Boolean>() }
-        private val lifecycleBinder: d_2<LifecycleState> = d_2 { state -> getNextState(state) }
+        private val lifecycleBinder: CorrespondingEventsFunction<LifecycleState> = CorrespondingEventsFunction { state -> getNextState(state) }
 
         /**
          * Only CREATED has a next state; binding after clearing throws.
          */
         fun getNextState(state: LifecycleState): LifecycleState {
             return if (state != LifecycleState.CREATED) {
-                throw e_2("Cannot bind to ViewModel lifecycle after onCleared.")
+                throw LifecycleEndedException("Cannot bind to ViewModel lifecycle after onCleared.")
             } else {
                 LifecycleState.CLEARED
             }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.util.ScreenUtils;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 
 /**
  * Vertical letter index bar. Touching it reports the letter under the finger and can show that
@@ -133,7 +133,7 @@ public class SideBar extends View {
     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) getLayoutParams();
     // Height scales with entry count, using two thirds of the screen per 27 entries. This expects
     // RelativeLayout params to be present already.
-    layoutParams.height = (int) ((ScreenUtils2.getScreenHeight(getContext()) * (2.0 / 3) / 27) * indexes.length);
+    layoutParams.height = (int) ((ScreenUtils.getScreenHeight(getContext()) * (2.0 / 3) / 27) * indexes.length);
     setLayoutParams(layoutParams);
   }
 

@@ -390,6 +390,13 @@ public class TextViewEx extends FrameLayout {
         this.scrollListener = scrollListener;
     }
 
+    /**
+     * Starts scrolling now when the text overflows, restarting a scroll that is already running.
+     */
+    public void startScroll() {
+        updateScrolling(true);
+    }
+
     /*恢复滚动*/
     public void resumeScroll() {
         // Resuming drops the start delay for a set that gets built after this point.

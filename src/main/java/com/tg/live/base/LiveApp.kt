@@ -165,7 +165,9 @@ class LiveApp : BaseApp() {
         /**
          * Until onCreate runs, this holds a bare LiveApp that was never attached to a context.
          */
-        private var instance: LiveApp = LiveApp()
+        @get:JvmName("instance")
+        var instance: LiveApp = LiveApp()
+            private set
 
         @JvmStatic
         fun getInstance(): LiveApp {

@@ -22,7 +22,7 @@ object BaseNetWrap {
             Log.e("crs", "woker is empty, check is init")
             throw java.lang.Exception("woker is empty, check is init")
         }
-        return worker?.connecState
+        return worker?.getConnecState()
     }
 
     /**
@@ -39,7 +39,7 @@ object BaseNetWrap {
                 val netService = service as ProtecalService.MyBinder
                 // The worker and the listener are only available after the bind completes
                 // asynchronously; sends before that are dropped with a log.
-                worker = netService.netWorker
+                worker = netService.getNetWorker()
                 receive(listner)
             }
 
@@ -77,6 +77,6 @@ object BaseNetWrap {
     fun setRoomId(roomId: Int) {
         // With no worker the room id is not kept anywhere.
         worker ?: return
-        worker!!.setRoomId(roomId)
+        worker!!.roomId = roomId
     }
 }

@@ -2,6 +2,7 @@ package com.tg.live.recharge
 
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
+import com.tg.live.R
 import android.app.AlertDialog
 import android.content.ActivityNotFoundException
 import android.content.Context

@@ -75,7 +75,7 @@ import com.zalveren.library.entity.TabEntity
 import com.zalveren.library.entity.WebHuoDongBannerInfo
 import com.youth.banner.listener.OnBannerListener
 
-import app.ui.bar.StatusBar
+import app.ui.bar.StatusBarUtils
 import e.n.a.api.ApiClient
 import app.live.core.AppConfig
 import app.user.LoginManager
@@ -88,7 +88,7 @@ import app.util.LanguageUtils
 import app.util.LogUtils2
 import app.util.MmkvUtils
 import app.util.NameFormatter
-import app.util.ScreenUtils2
+import app.util.ScreenUtils
 import app.util.SessionStore
 import app.util.ToastUtils
 import app.url.UrlBuilder
@@ -103,10 +103,9 @@ import app.gift.ui.BindingAdapters
 import app.gift.ui.CountFormatter
 import app.gift.ui.FloatingNumberAnimator
 import app.gift.ui.FollowUserHub
-import app.live.feature.helper.KeyboardHelper
 import app.gift.ui.TrackUtil
 import app.gift.ui.UserBadgeRes
-import app.live.common.keyboard.KeyboardUtils
+import app.rx.bundle.KeyboardUtils
 import live.ui.anchorpopup.AnchorPopup
 
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -171,14 +170,14 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
     override fun initView() {
         LoginManager.instance.loginLiveData.observe(this) { entity: LoginEntity? ->
             if (entity == null || entity.isNeedLogin) {
-                ApiClient.clearSession()
+                ApiClient.clearCache()
                 val intent = Intent(this, LoginActivity::class.java)
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 startActivity(intent)
                 finish()
             }
         }
-        StatusBar.applyTo(this, findViewById<View>(R.id.status_lyt))
+        StatusBarUtils.applyTopMargin(this, findViewById<View>(R.id.status_lyt))
         EventBus.getDefault().register(this)
         anchorInfo = intent.getSerializableExtra("PARAMS_ANCHORINFO") as AnchorInfo
         registerKeyboardListener()
@@ -391,7 +390,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
      */
     private fun showChatDialog() {
         ChatFragment.newInstance(anchorInfo.id).show(supportFragmentManager, "chat")
-        KeyboardHelper.dismiss(this)
+        KeyboardUtils.dismiss(this)
     }
 
     /**
@@ -627,7 +626,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
 
             // The pager starts on page 1, the live page between the two avatar pages.
             private var selectedPage = 1
-            private val screenHeight: Int = ScreenUtils2.getScreenHeight(this@EnjoyLiveActivityNew)
+            private val screenHeight: Int = ScreenUtils.getScreenHeight(this@EnjoyLiveActivityNew)
             // The model decides whether a vertical swipe to pageIndex is allowed, for example at
             // the ends of the anchor list.
             override fun canSwitchPage(pageIndex: Int): Boolean {

@@ -15,7 +15,7 @@ import com.tg.live.room.userinfo.UserInfoFragment
 import com.tg.modulebase.AppFragment
 import app.util.LogUtils2
 import app.util.ToastUtils
-import app.gift.ui.KeyboardUtils
+import app.rx.bundle.KeyboardUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

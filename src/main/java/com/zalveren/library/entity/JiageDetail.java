@@ -1,6 +1,6 @@
 package com.zalveren.library.entity;
 
-import e.g.b.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.DecimalFormat;
 
@@ -9,9 +9,9 @@ import java.text.DecimalFormat;
  * names.
  */
 public class JiageDetail {
-    @c_2("duration")
+    @SerializedName("duration")
     private int mTime;// 单位天
-    @c_2("price")
+    @SerializedName("price")
     private int mJiage;
 
     public JiageDetail(int Time, int Jiage) {

@@ -5,14 +5,14 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.zalveren.library.download.DaoSession;
 
-import l.b.b.a;
-import l.b.b.g_2;
-import l.b.b.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /** 
  * DAO for table "USER_LEVEL_INFO".
 */
-public class UserLevelInfoDao extends a<UserLevelInfo, Long> {
+public class UserLevelInfoDao extends AbstractDao<UserLevelInfo, Long> {
 
     public static final String TABLENAME = "USER_LEVEL_INFO";
 
@@ -25,33 +25,33 @@ public class UserLevelInfoDao extends a<UserLevelInfo, Long> {
          * Ordinal 0 is the key and maps to the _id column; ordinals must match the bind and cursor
          * indexes.
          */
-        public final static g_2 User_id = new g_2(0, long.class, "user_id", true, "_id");
-        public final static g_2 Income = new g_2(1, long.class, "income", false, "INCOME");
-        public final static g_2 Incomelevle = new g_2(2, int.class, "incomelevle", false, "INCOMELEVLE");
-        public final static g_2 Incomebase = new g_2(3, int.class, "incomebase", false, "INCOMEBASE");
-        public final static g_2 Incomediff = new g_2(4, long.class, "incomediff", false, "INCOMEDIFF");
-        public final static g_2 Consume = new g_2(5, long.class, "consume", false, "CONSUME");
-        public final static g_2 Consumelevle = new g_2(6, int.class, "consumelevle", false, "CONSUMELEVLE");
-        public final static g_2 Consumebase = new g_2(7, int.class, "consumebase", false, "CONSUMEBASE");
-        public final static g_2 Consumediff = new g_2(8, long.class, "consumediff", false, "CONSUMEDIFF");
-        public final static g_2 LastUpdate = new g_2(9, long.class, "lastUpdate", false, "LAST_UPDATE");
+        public final static Property User_id = new Property(0, long.class, "user_id", true, "_id");
+        public final static Property Income = new Property(1, long.class, "income", false, "INCOME");
+        public final static Property Incomelevle = new Property(2, int.class, "incomelevle", false, "INCOMELEVLE");
+        public final static Property Incomebase = new Property(3, int.class, "incomebase", false, "INCOMEBASE");
+        public final static Property Incomediff = new Property(4, long.class, "incomediff", false, "INCOMEDIFF");
+        public final static Property Consume = new Property(5, long.class, "consume", false, "CONSUME");
+        public final static Property Consumelevle = new Property(6, int.class, "consumelevle", false, "CONSUMELEVLE");
+        public final static Property Consumebase = new Property(7, int.class, "consumebase", false, "CONSUMEBASE");
+        public final static Property Consumediff = new Property(8, long.class, "consumediff", false, "CONSUMEDIFF");
+        public final static Property LastUpdate = new Property(9, long.class, "lastUpdate", false, "LAST_UPDATE");
     }
 
 
-    public UserLevelInfoDao(l.b.b.k.a config) {
+    public UserLevelInfoDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public UserLevelInfoDao(l.b.b.k.a config, DaoSession daoSession) {
+    public UserLevelInfoDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(l.b.b.i.a db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         // With ifNotExists the CREATE is skipped when the table already exists instead of failing.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Every column is NOT NULL, matching the primitive fields that cannot hold null.
-        db.b("CREATE TABLE " + constraint + "\"USER_LEVEL_INFO\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"USER_LEVEL_INFO\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: user_id
                 "\"INCOME\" INTEGER NOT NULL ," + // 1: income
                 "\"INCOMELEVLE\" INTEGER NOT NULL ," + // 2: incomelevle
@@ -65,9 +65,9 @@ public class UserLevelInfoDao extends a<UserLevelInfo, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(l.b.b.i.a db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_LEVEL_INFO\"";
-        db.b(sql);
+        db.execSQL(sql);
     }
 
     /** @inheritdoc */
@@ -93,19 +93,19 @@ public class UserLevelInfoDao extends a<UserLevelInfo, Long> {
 
     /** @inheritdoc */
     @Override
-    public final void bindValues(c_2 stmt, UserLevelInfo entity) {
-        stmt.d();
+    public final void bindValues(DatabaseStatement stmt, UserLevelInfo entity) {
+        stmt.clearBindings();
  
-        stmt.c(1, entity.getUser_id());
-        stmt.c(2, entity.getIncome());
-        stmt.c(3, entity.getIncomelevle());
-        stmt.c(4, entity.getIncomebase());
-        stmt.c(5, entity.getIncomediff());
-        stmt.c(6, entity.getConsume());
-        stmt.c(7, entity.getConsumelevle());
-        stmt.c(8, entity.getConsumebase());
-        stmt.c(9, entity.getConsumediff());
-        stmt.c(10, entity.getLastUpdate());
+        stmt.bindLong(1, entity.getUser_id());
+        stmt.bindLong(2, entity.getIncome());
+        stmt.bindLong(3, entity.getIncomelevle());
+        stmt.bindLong(4, entity.getIncomebase());
+        stmt.bindLong(5, entity.getIncomediff());
+        stmt.bindLong(6, entity.getConsume());
+        stmt.bindLong(7, entity.getConsumelevle());
+        stmt.bindLong(8, entity.getConsumebase());
+        stmt.bindLong(9, entity.getConsumediff());
+        stmt.bindLong(10, entity.getLastUpdate());
     }
 
     /** @inheritdoc */

@@ -120,6 +120,12 @@ public class MomentBean implements MultiItemEntity {
         }
     }
 
+    /**
+     * One media entry of a moment; its fields are not read anywhere.
+     */
+    public static class MediasBean {
+    }
+
     public static class RContentBean {
         private int c_id;
         private String content;

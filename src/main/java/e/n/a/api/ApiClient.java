@@ -4,7 +4,7 @@ import android.util.ArrayMap;
 
 import net.ellazo.RetrofitClient;
 
-import j.d0;
+import okhttp3.OkHttpClient;
 
 import java.util.Map;
 
@@ -30,6 +30,10 @@ public class ApiClient extends RetrofitClient {
         return getService("https://api.service.example", MainApi.class);
     }
 
+    public static MainApi getServiceApi() {
+        return getMainApi();
+    }
+
     public static GiftApi getLiveApi() {
         return getService("https://live.service.example", GiftApi.class);
     }
@@ -45,7 +49,7 @@ public class ApiClient extends RetrofitClient {
         return getService("https://app.service.example", BannerApi.class);
     }
 
-    public static PayApi getPayOverApi() {
+    public static PayApi getApiServicePay() {
         return getService("https://pay-over.service.example", PayApi.class);
     }
 
@@ -58,12 +62,12 @@ public class ApiClient extends RetrofitClient {
      *
      * @return OkHttpClient
      */
-    public static d0 getHttpClient() {
+    public static OkHttpClient getHttpClient() {
         // Falls back to a new client that is not stored, so each call does the same while
-        // shareClient is null.
-        d0 client = RetrofitClient.shareClient;
+        // sharedClient is null.
+        OkHttpClient client = RetrofitClient.sharedClient;
         if (client == null) {
-            client = new d0();
+            client = new OkHttpClient();
         }
         return client;
     }

@@ -1,6 +1,6 @@
 package e.n.a.api;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 
@@ -16,6 +16,6 @@ public interface BannerApi {
      * The query string is part of the path, and QueryMap entries are added after it.
      */
     @GET("frontend/web/index.php?r=site/bannerlistoversea")
-    o<String> getOverseasBanners(@QueryMap HashMap<String, String> map);
+    Observable<String> getOverseasBanners(@QueryMap HashMap<String, String> map);
 
 }

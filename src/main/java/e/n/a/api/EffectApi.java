@@ -3,7 +3,7 @@ package e.n.a.api;
 import com.zalveren.library.entity.SetEffectRet;
 import com.zalveren.library.entity.UserEffectRet;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 
@@ -20,27 +20,27 @@ public interface EffectApi {
      * These cgi-bin paths have no leading slash and resolve against the giftbag base URL.
      */
     @GET("cgi-bin/check_user_effect.fcgi")
-    o<UserEffectRet> checkUserEffect(@QueryMap HashMap<String, String> map);
+    Observable<UserEffectRet> userEffect(@QueryMap HashMap<String, String> map);
 
 
     /**
      * Typed results use JsonConverterFactory; the String ones are left to the caller.
      */
     @GET("cgi-bin/set_user_effect.fcgi")
-    o<SetEffectRet> setUserEffect(@QueryMap HashMap<String, String> map);
+    Observable<SetEffectRet> setEffect(@QueryMap HashMap<String, String> map);
 
 
     @GET("cgi-bin/check_bag_list.fcgi")
-    o<String> checkBagList(@QueryMap HashMap<String, String> map);
+    Observable<String> getBeiBaoCache(@QueryMap HashMap<String, String> map);
 
 
     /**
      * Calls are served by the client built for the giftbag host.
      */
     @GET("cgi-bin/trans_user_bag.fcgi")
-    o<String> transferUserBag(@QueryMap HashMap<String, String> map);
+    Observable<String> sendGift(@QueryMap HashMap<String, String> map);
 
     @GET("cgi-bin/deal_user_card.fcgi")
-    o<String> dealUserCard(@QueryMap HashMap<String, String> map);
+    Observable<String> useBeiBaoCard(@QueryMap HashMap<String, String> map);
 
 }

@@ -1,8 +1,8 @@
 package e.n.a.api;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
@@ -13,15 +13,15 @@ public interface GiftApi {
      * ver is fixed in the path; the QueryMap adds further parameters.
      */
     @GET("list/props/gift_list?ver=7.0")
-    o<String> getGiftListV7(@QueryMap HashMap<String, String> map);
+    Observable<String> getGiftList(@QueryMap Map<String, String> map);
 
     @GET("list/props/gift_list?ver=8.0")
-    o<String> getGiftListV8();
+    Observable<String> getGiftList();
 
     /**
      * Static JSON file served from the live host.
      */
     @GET("list/json/effect_list_ver1.json")
-    o<String> getEffectList();
+    Observable<String> getEffectList();
 
 }

@@ -3,8 +3,8 @@ package e.n.a.api;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 
-import j.h0;
-import j.j0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -27,7 +27,7 @@ public class JsonConverterFactory extends Converter.Factory {
     }
 
     @Override
-    public Converter<j0, ?> responseBodyConverter(Type type, Annotation[] annotations,
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
                                                   Retrofit retrofit) {
         //如果返回类型是String类型，不使用gson转换器，交给上层自己解析
         if (type.toString().endsWith(String.class.getName())) {
@@ -36,18 +36,18 @@ public class JsonConverterFactory extends Converter.Factory {
         }
 
         Gson gson = new Gson();
-        TypeAdapter<?> adapter = gson.m(e.g.b.w.a.b(type));
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new JsonBodyConverter<>(gson, adapter);
     }
 
     @Override
-    public Converter<?, h0> requestBodyConverter(Type type,
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
                                                  Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
         // Null means request bodies are left to other converters.
         return null;
     }
 
-    public class JsonBodyConverter<T> implements Converter<j0, T> {
+    public class JsonBodyConverter<T> implements Converter<ResponseBody, T> {
         public final Gson gson;  //解析json对象
         public final TypeAdapter<T> adapter; //映射对象
 
@@ -57,7 +57,7 @@ public class JsonConverterFactory extends Converter.Factory {
         }
 
         @Override
-        public T convert(j0 responseBody) throws IOException {
+        public T convert(ResponseBody responseBody) throws IOException {
             // The body is read once here, so both parse attempts work on this string.
             String string = responseBody.string().trim();
             try {

@@ -60,7 +60,7 @@ public class Md5Utils {
             builder.append(entry.getKey());
             builder.append(entry.getValue());
         }
-        e.l.a.f_2.d("unsign " + builder);
+        com.orhanobut.logger.Logger.d("unsign " + builder);
 
         return md5(builder.toString());
     }

@@ -1,6 +1,6 @@
 package e.n.a.api;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 
@@ -17,18 +17,18 @@ public interface PayApi {
      * All paths resolve against the pay-over base URL.
      */
     @GET("paycenter/return/google.html")
-    o<String> getGooglePayReturn(@QueryMap HashMap<String, String> map);
+    Observable<String> addCoin(@QueryMap HashMap<String, String> map);
 
     @GET("ucenter/overseas.html")
-    o<String> getOverseasPay(@QueryMap HashMap<String, String> map);
+    Observable<String> submitOrder(@QueryMap HashMap<String, String> map);
 
     @GET("ucenter/overseas/getgoogletype.html")
-    o<String> getGoogleTypes(@QueryMap HashMap<String, String> map);
+    Observable<String> getGoogleProductIds(@QueryMap HashMap<String, String> map);
 
     /**
-     * Returns a Call instead of an o stream, so the caller runs it.
+     * Returns a Call instead of an Observable stream, so the caller runs it.
      */
     @GET("ucenter/overseas/getgooglefirstrecharge.html")
-    Call<String> getGoogleFirstRecharge(@QueryMap HashMap<String, String> map);
+    Call<String> getFirstRechargeInfo(@QueryMap HashMap<String, String> map);
 
 }

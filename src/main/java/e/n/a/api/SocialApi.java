@@ -4,7 +4,7 @@ import com.zalveren.library.entity.AnchorListResult;
 import com.zalveren.library.entity.ProxyServer;
 import com.zalveren.library.entity.SpecialAnchor;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -30,7 +30,7 @@ public interface SocialApi {
             @SignParam(name = "time")
     })
     @GET("/cgi-bin/get_fans_nums.fcgi")
-    o<String> getFansCount(@QueryMap LinkedHashMap<String, String> map);
+    Observable<String> getFansNum(@QueryMap LinkedHashMap<String, String> map);
 
     @SignConfig(target = {
             @SignParam(name = "user_id"),
@@ -39,10 +39,10 @@ public interface SocialApi {
             @SignParam(name = "time")
     })
     @GET("/cgi-bin/get_focus_on_nums.fcgi")
-    o<String> getFocusCount(@QueryMap LinkedHashMap<String, String> map);
+    Observable<String> getFocusCount(@QueryMap LinkedHashMap<String, String> map);
 
     @GET("cgi-bin/statistics.fcgi")
-    Call<String> reportStatistics(@QueryMap HashMap<String, String> map);
+    Call<String> report(@QueryMap HashMap<String, String> map);
 
     /**
      * page is fixed at 1 in the path; another page value in the map is sent as a second page
@@ -61,7 +61,7 @@ public interface SocialApi {
     Call<AnchorListResult> getHotList(@QueryMap HashMap<String, String> map);
 
     @GET("/cgi-bin/get_full_anchor_live_info.fcgi")
-    Call<String> getAnchorLiveInfo(@QueryMap HashMap<String, String> map);
+    Call<String> getUserInfo(@QueryMap HashMap<String, String> map);
 
     /**
      * The sign parameter is itself in the signed list, so its value must already be in the map
@@ -82,16 +82,16 @@ public interface SocialApi {
             @SignParam(name = "languageCode")
     })
     @GET("/cgi-bin/get_fans_list.fcgi")
-    o<String> getFansList(@QueryMap LinkedHashMap<String, String> map);
+    Observable<String> getFansList(@QueryMap LinkedHashMap<String, String> map);
 
     @GET("/cgi-bin/get_pull_stream_key.fcgi")
-    o<e.g.b.l_2> getPullStreamKey(@QueryMap HashMap<String, String> map);
+    Observable<com.google.gson.JsonObject> getPullStreamKey(@QueryMap Map<String, String> map);
 
     @GET("/cgi-bin/proxy_overseas_dispatch.fcgi")
-    o<ProxyServer> getProxyServer(@QueryMap HashMap<String, String> map);
+    Observable<ProxyServer> getProxyServer(@QueryMap HashMap<String, String> map);
 
     @GET("/cgi-bin/get_anchor_list.fcgi")
-    Call<String> getAnchorList(@QueryMap HashMap<String, String> map);
+    Call<String> getFamilyAnchors(@QueryMap Map<String, String> map);
 
     @GET("/cgi-bin/get_abroad_new_anchor_list.fcgi?")
     Call<AnchorListResult> getAbroadNewAnchors(@QueryMap HashMap<String, String> map);
@@ -100,7 +100,7 @@ public interface SocialApi {
      * Takes a plain Map, so the order of parameters is not fixed.
      */
     @GET("/cgi-bin/search_user.fcgi")
-    o<String> searchUser(@QueryMap Map<String, String> params);
+    Observable<String> searchUsers(@QueryMap Map<String, String> params);
 
     /**
      * 增加关注
@@ -122,7 +122,7 @@ public interface SocialApi {
             @SignParam(name = "languageCode")
     })
     @GET("/cgi-bin/personal_page_follow.fcgi")
-    o<String> followUser(@QueryMap LinkedHashMap<String, String> map);
+    Observable<String> getPersonalPageFollow(@QueryMap LinkedHashMap<String, String> map);
 
     /**
      * isJump is fixed at 1 in the path.
@@ -141,7 +141,7 @@ public interface SocialApi {
             @SignParam(name = "reg_mac"),
     })
     @GET("/cgi-bin/is_follow.fcgi")
-    o<String> isFollowing(@QueryMap LinkedHashMap<String, String> map);
+    Observable<String> isFollow(@QueryMap LinkedHashMap<String, String> map);
 
     /**
      * 增加关注
@@ -158,5 +158,5 @@ public interface SocialApi {
             @SignParam(name = "timestamp"),
     })
     @GET("/cgi-bin/add_follow.fcgi")
-    o<String> addFollow(@QueryMap LinkedHashMap<String, String> map);
+    Observable<String> addFollow(@QueryMap LinkedHashMap<String, String> map);
 }

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.OnLifecycleEvent
-import app.base.core.AppConstants
+import lib.app.base.AppConstants
 import app.user.LoginManager
 import app.util.AppInfo
 import app.util.DeviceIds

@@ -1,7 +1,7 @@
 package com.tg.live.base.protecal
 
 import android.util.Log
-import app.base.core.AppConstants
+import lib.app.base.AppConstants
 import app.user.LoginManager
 import app.util.LanguageUtils
 import e.n.a.api.ApiClient
@@ -43,7 +43,7 @@ object ProxyOp {
                 .add("isp", "0")
             ApiClient.getSocialApi()
                 .getProxyServer(paramBuilder.getMap())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<ProxyServer> {
                     override fun onSubscribe(d: Disposable) {}

@@ -254,7 +254,7 @@ class HotFragment : AppFragment<HotViewModel>() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.fragment_tab2
+    override fun getLayoutId2(): Int = R.layout.fragment_tab2
 
     override fun initView() {
         // A fragment must be created through newInstance; otherwise the tab argument is missing

@@ -55,7 +55,7 @@ class OnleSpresenter : BasePresenter<LoadingView>() {
             builder.add("user_intro", URLEncoder.encode(intro,"UTF-8"))
         }
 
-        val api: Observable<String> = ApiClient.getServiceApi().editinfo(builder.map)
+        val api: Observable<String> = ApiClient.getServiceApi().editUserInfo(builder.map)
         applySchedulers(api).subscribe(object : Observer<String> {
             override fun onSubscribe(d: Disposable?) {
 

@@ -12,10 +12,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.tg.live.R
 import com.tg.live.databinding.FragmentChatBinding
 import app.callback.ListenerDialog
-import lib.shared.app.util.KeyboardUtils
-import app.rx.bundle.KeyboardShowable
+import app.rx.bundle.KeyboardUtils
 
-class ChatFragment : DialogFragment(), KeyboardShowable {
+class ChatFragment : DialogFragment(), KeyboardUtils {
     private var _binding: FragmentChatBinding? = null
     // This property is only valid between onCreateView and
     // onDestroy.

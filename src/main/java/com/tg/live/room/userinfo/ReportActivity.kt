@@ -1,6 +1,7 @@
 package com.tg.live.room.userinfo
 
 import android.annotation.SuppressLint
+import com.tg.live.R
 import android.content.Context
 import android.content.Intent
 import android.text.Editable

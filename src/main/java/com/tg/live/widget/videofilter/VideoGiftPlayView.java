@@ -17,7 +17,6 @@ import android.view.Surface;
 import com.tencent.rtmp.ITXVodPlayListener;
 import com.tencent.rtmp.TXVodPlayer;
 
-import lib.logging.core.Logger;
 import app.util.LogUtils2;
 import lib.media.live.video.gl.TextureRenderer;
 import lib.media.live.video.gl.VideoFilter;
@@ -260,7 +259,7 @@ public class VideoGiftPlayView extends GLSurfaceView implements GLSurfaceView.Re
 
     @Override
     public void onDrawFrame(GL10 gl) {
-        Logger.log("video", " end:" + ended + " frameAvailable:" + frameAvailable + " videoTexture!" + (surfaceTexture != null));
+        LogUtils2.log("video", " end:" + ended + " frameAvailable:" + frameAvailable + " videoTexture!" + (surfaceTexture != null));
         // Once playback has ended, a transparent clear is drawn so the last frame does not stay on
         // the top-level surface.
         if (ended) {//如果播放的时候结束
@@ -306,7 +305,7 @@ public class VideoGiftPlayView extends GLSurfaceView implements GLSurfaceView.Re
     @Override
     public void onFrameAvailable(SurfaceTexture surfaceTexture) {
         synchronized (this) {
-            Logger.log("video", "onFrameAvailable:");
+            LogUtils2.log("video", "onFrameAvailable:");
             // Runs on whatever thread SurfaceTexture delivers callbacks on, which is why the flag
             // is changed under the lock.
             frameAvailable = true;

@@ -1,6 +1,6 @@
 package com.zalveren.library.download.listener;
 
-import f.a.a.b.o;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Request callbacks; only onNext(T) is abstract, every other callback defaults to doing nothing.
@@ -18,7 +18,7 @@ public abstract class HttpOnNextListener<T> {
      *
      * @param observable
      */
-    public void onNext(o observable) {
+    public void onNext(Observable observable) {
     }
 
     /**

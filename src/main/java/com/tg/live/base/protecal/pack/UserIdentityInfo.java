@@ -3,7 +3,7 @@ package com.tg.live.base.protecal.pack;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable identity record; the parcel holds the fields in a fixed order: type, time type,
@@ -12,11 +12,11 @@ import e.g.b.u.c_2;
 public class UserIdentityInfo implements Parcelable {
 
     private int miType;
-    @c_2("mvType")
+    @SerializedName("mvType")
     private int miTimeType;
     private int miLevel;
     private long mi64RemainTime;
-    @c_2("miPrivilege")
+    @SerializedName("miPrivilege")
     private int miAuth;
     private int miExData;
 

@@ -47,7 +47,7 @@ class BeiBaoFragment(private val eventHandler: GiftEventHandler, private val vie
     private val tabFragments = arrayListOf<BeiBaoTabFragment>()
 
     private var tabIndex = 0
-    override fun getLayoutId(): Int = R.layout.fragment_bei_bao
+    override fun getLayoutId2(): Int = R.layout.fragment_bei_bao
 
     private val beiBaoEvent = BeiBaoEvent()
 

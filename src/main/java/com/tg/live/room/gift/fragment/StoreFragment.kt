@@ -39,7 +39,7 @@ class StoreFragment(
     private var selectedIndex = 0
     private var goodsList: MutableList<GoodsDetail>? = ArrayList()
     private var selectedGoods: GoodsDetail? = null
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.store_fragment
     }
 

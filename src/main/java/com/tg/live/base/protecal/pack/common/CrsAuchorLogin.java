@@ -2,7 +2,7 @@ package com.tg.live.base.protecal.pack.common;
 
 import com.tg.live.crsprotecal.beans.CRSBase;
 
-import e.g.b.u.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Anchor login result. It holds the agent settings, the locale, the limits and the result with its
@@ -11,7 +11,7 @@ import e.g.b.u.c_2;
 public class CrsAuchorLogin extends CRSBase {
     public static final int CRS_MSG = 5376;
     public long agentId;
-    @c_2("switch")
+    @SerializedName("switch")
     public int agentSwitch;
     public String anchorCountry;
     public String anchorLanguage;

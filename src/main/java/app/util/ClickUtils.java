@@ -1,0 +1,19 @@
+package app.util;
+
+import android.os.SystemClock;
+
+/**
+ * Guards against double taps.
+ */
+public class ClickUtils {
+    private static final long MIN_INTERVAL = 500;
+    private static long lastClick;
+
+    /** True when the previous click was less than 500 ms ago. */
+    public static boolean isFastClick() {
+        long now = SystemClock.elapsedRealtime();
+        boolean fast = now - lastClick < MIN_INTERVAL;
+        lastClick = now;
+        return fast;
+    }
+}
