@@ -21,12 +21,12 @@ public final class ClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        callback.onViewClicked(viewId, v);
+        callback._internalCallbackOnViewClicked(viewId, v);
     }
 
 
     public interface ClickCallback {
-        void onViewClicked(int viewId, View view);
+        void _internalCallbackOnViewClicked(int viewId, View view);
     }
 
 }

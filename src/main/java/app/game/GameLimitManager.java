@@ -42,7 +42,7 @@ public class GameLimitManager {
     }
 
     public Observable<GameLimitBean> fetchLimit() {
-        HashMap map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("user_id", LoginManager.Companion.getInstance().getUserId());
         map.put("token", LoginManager.Companion.getInstance().getToken());
         map.put("reg_mac", DeviceIds.getDeviceId());

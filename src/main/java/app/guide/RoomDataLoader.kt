@@ -240,7 +240,7 @@ class RoomDataLoader(private val provider: ScopeProvider) {
 
 
 
-    fun registerChatReceivers(resultChatMsg: MutableLiveData<ChatMessageBean?>, resultUserInfo: MutableLiveData<CrsUserInfo?>) {
+    fun registerChatReceivers(resultChatMsg: MutableLiveData<ChatMessageBean>, resultUserInfo: MutableLiveData<CrsUserInfo>) {
         CRSClient.receive(CrsChatRQRS::class.java) { rqrs ->
             //过滤被屏蔽用户的消息
             if (!BlockList.getInstance().isBlocked(rqrs.srcUid.toString())) {

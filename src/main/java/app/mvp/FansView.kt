@@ -9,9 +9,13 @@ interface FansView : PlaybackListener {
     /**
      * Passes the raw JSON response for the view to display.
      */
-    fun showData(json: JSONObject)
+    fun showData(json: JSONObject?)
 
     fun setFollowed(followed: Boolean)
 
     fun onFinish()
+
+    fun showLoading()
+
+    fun hideLoading()
 }

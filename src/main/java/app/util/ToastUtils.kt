@@ -29,5 +29,9 @@ class ToastUtils {
                 toast.show(); // 显示Toast
             }
         }
+
+        fun show(text: String) = showShortAsync(text)
+
+        fun showMessage(text: String) = showShortAsync(text)
     }
 }

@@ -308,6 +308,19 @@ public class RetrofitClient {
     }
 
     /**
+     * Test setting: while the system property "live.backend" holds a base URL (e.g.
+     * http://127.0.0.1:8080), a server URL keeps its path and query but goes to that scheme and
+     * host; otherwise, and for URLs that are not http(s), the URL is returned as given.
+     */
+    public static String backendUrl(String url) {
+        String backend = System.getProperty("live.backend");
+        HttpUrl given = url == null ? null : HttpUrl.parse(url.trim());
+        HttpUrl to = backend == null ? null : HttpUrl.parse(backend);
+        if (given == null || to == null) return url;
+        return given.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
+    }
+
+    /**
      * Built once per process; the settings of the first call apply to every later RetrofitClient.
      */
     public OkHttpClient initHttpClient() {
@@ -316,6 +329,8 @@ public class RetrofitClient {
             // Sign runs before the token check and logging, so logs show the signed request.
             clientBuilder.readTimeout(15, TimeUnit.SECONDS)
                     .connectTimeout(15, TimeUnit.SECONDS)
+                    .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                            .url(backendUrl(chain.request().url().toString())).build()))
                     .addInterceptor(new SignInterceptor())
                     .addInterceptor(new TokenInterceptor())
                     .addInterceptor(createLogInterceptor())

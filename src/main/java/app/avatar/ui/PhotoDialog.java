@@ -332,7 +332,7 @@ public class PhotoDialog extends Dialog implements View.OnClickListener {
       ByteArrayOutputStream com_bitmap = compressToSize(tRoundBitmap,100);
       LogUtils2.d2("tou",tRoundBitmap.getHeight()+"");
       ByteArrayOutputStream small_bitmap = compressToSize(PixelAdjuster.adjustBitmap(zoomBitmap(bitmap, 200.0d, 200.0d),30),10);
-      final String URL = "https://api.app-server.example/news/upload/avatar.html?user_id=" + user_id + "&name=678&size=89&pid=202&country_code=" + LanguageUtils.getInstance().getSavedLanguage() + "&language_code=" + LanguageUtils.getInstance().getLocaleTag();
+      final String URL = net.ellazo.RetrofitClient.backendUrl("https://api.app-server.example/news/upload/avatar.html?user_id=" + user_id + "&name=678&size=89&pid=202&country_code=" + LanguageUtils.getInstance().getSavedLanguage() + "&language_code=" + LanguageUtils.getInstance().getLocaleTag());
       byte[] big = com_bitmap.toByteArray();
       byte[] small = small_bitmap.toByteArray();
       new Thread(()->uploadImage(URL,token,big,small,imageView,tRoundBitmap)).start();

@@ -106,7 +106,7 @@ class GiftRepository {
             ?.subscribe(BeiBaoCacheObserver(beiBao))
     }
 
-    fun loadGoods(storeData: MutableLiveData<List<GoodsDetail?>?>) {
+    fun loadGoods(storeData: MutableLiveData<List<GoodsDetail>>) {
         val params = ParamBuilder()
         params.add("user_id", SessionStore.userId)
             .add("reg_mac", DeviceIds.getEncodedMac(LiveApp.getInstance()))
@@ -123,7 +123,7 @@ class GiftRepository {
             ?.subscribe(GoodsObserver(storeData))
     }
 
-    class GoodsObserver(private val data: MutableLiveData<List<GoodsDetail?>?>) :
+    class GoodsObserver(private val data: MutableLiveData<List<GoodsDetail>>) :
         Observer<GoodsInfo?> {
 
         override fun onSubscribe(d: Disposable) {}
@@ -159,7 +159,7 @@ class GiftRepository {
      * Drops items flagged isProperty63 and the item with gift_id 60001 from every group. A parse
      * failure or a null result returns an empty list, because the !! throws into the catch.
      */
-    fun parseGiftBeans(json: String?): List<GiftBeans?> {
+    fun parseGiftBeans(json: String?): List<GiftBeans> {
         var giftsBeanList: List<GiftBeans>?
         try {
             giftsBeanList = JsonUtils.jsonToGenericList(json, GiftBeans::class.java)
@@ -187,7 +187,7 @@ class GiftRepository {
         return giftsBeanList
     }
 
-    fun loadGiftList(list: MutableLiveData<List<GiftBeans?>?>, country: String) {
+    fun loadGiftList(list: MutableLiveData<List<GiftBeans>>, country: String) {
         var anchorCountry: String = country
         // Only ID, MY and PH keep their own list. Every other value, including an empty string,
         // maps to "000", so "US" and "JP" share one cache entry.

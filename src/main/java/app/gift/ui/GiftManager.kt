@@ -20,6 +20,8 @@ import java.io.FileReader
 import java.io.IOException
 
 object GiftManager {
+    @JvmField
+    val instance = this
     var giftMap = HashMap<Int, GiftItem>()
     var downManager = HttpDownManager.getInstance()
 

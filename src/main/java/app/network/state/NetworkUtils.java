@@ -59,4 +59,12 @@ public class NetworkUtils {
         return false;
     }
 
+    /** True when the active network is connected. */
+    @SuppressLint("MissingPermission")
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
 }

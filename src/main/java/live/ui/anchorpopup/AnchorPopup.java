@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.tg.live.R;
 import com.tg.live.other.glide.GlideApp;
 import com.zalveren.library.entity.AnchorInfo;
 

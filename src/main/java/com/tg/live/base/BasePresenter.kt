@@ -2,12 +2,16 @@ package com.tg.live.base
 
 import com.tg.modulebase.BaseViewModel
 import app.callback.PlaybackListener
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * Holds the view only between attach and clear; callers must handle a null view afterwards.
  */
 abstract class BasePresenter<V : PlaybackListener> : BaseViewModel() {
-    private var view: V? = null
+    @JvmField
+    protected var view: V? = null
 
     open fun attachView(view: V) {
         this.view = view
@@ -19,6 +23,11 @@ abstract class BasePresenter<V : PlaybackListener> : BaseViewModel() {
 
     fun setView(view: V?) {
         this.view = view
+    }
+
+    /** Runs the source on the io scheduler and delivers on the main thread. */
+    protected fun <T : Any> applySchedulers(source: Observable<T>): Observable<T> {
+        return source.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
     }
 
     abstract fun releaseResources()

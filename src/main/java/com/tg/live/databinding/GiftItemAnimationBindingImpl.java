@@ -56,9 +56,9 @@ public class GiftItemAnimationBindingImpl extends GiftItemAnimationBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        this.priceImage.setTag(null);
-        this.recvCountText.setTag(null);
-        this.recvUserText.setTag(null);
+        this.effectImage.setTag(null);
+        this.countText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings fills all views even if no notify is
         // ever set.
@@ -166,9 +166,9 @@ public class GiftItemAnimationBindingImpl extends GiftItemAnimationBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, stringValueOfGiftNotifyRecvCount);
             // The avatar url comes from srcUid and srcPhoto; with no notify both are zero and are
             // still passed on.
-            BindingAdapters.bindRoundHead(this.priceImage, srtUtilGetAvatarUrl200Item2GiftNotifySrcUidGiftNotifySrcPhoto, "1", "#D83DFF");
-            BindingAdapters.bindTextEx(this.recvCountText, giftNotifyDestName);
-            BindingAdapters.bindTextEx(this.recvUserText, giftNotifySrcName);
+            BindingAdapters.bindRoundHead(this.effectImage, srtUtilGetAvatarUrl200Item2GiftNotifySrcUidGiftNotifySrcPhoto, "1", "#D83DFF");
+            BindingAdapters.bindTextEx(this.countText, giftNotifyDestName);
+            BindingAdapters.bindTextEx(this.messageText, giftNotifySrcName);
         }
     }
     // dirty flag

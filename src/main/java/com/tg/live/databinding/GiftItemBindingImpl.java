@@ -15,7 +15,7 @@ import app.click.ClickListener;
 /**
  * Binds one gift cell; a tap goes to the event handler through ClickListener with source id 1.
  */
-public class GiftItemBindingImpl extends GiftItemBinding implements ClickListener.Listener {
+public class GiftItemBindingImpl extends GiftItemBinding implements ClickListener.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -298,7 +298,7 @@ public class GiftItemBindingImpl extends GiftItemBinding implements ClickListene
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
         // The handler and item are read at tap time, so a handler set after binding still gets the
         // click; with no handler the tap does nothing.
         com.tg.live.room.gift.GiftEventHandler eventHandler = mEventHandler;

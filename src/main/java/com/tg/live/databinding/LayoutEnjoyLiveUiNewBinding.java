@@ -131,12 +131,70 @@ public abstract class LayoutEnjoyLiveUiNewBinding extends ViewDataBinding {
     public final TextView textViewPl;
     @NonNull
     public final TextView txtUserNumber;
+    // Views the room screen reads under these names; the second group are the same views as
+    // fields above (same slot of the bindings array).
+    @NonNull
+    public final ImageView ivAnchorAvatar;
+    @NonNull
+    public final FrameLayout bottomRightImage;
+    @NonNull
+    public final FrameLayout topRightImage;
+    @NonNull
+    public final ConstraintLayout topConstraintLayout;
+    @NonNull
+    public final TextView countTextView;
+    @NonNull
+    public final RelativeLayout userRelativeLayout;
+    @NonNull
+    public final LinearLayout leftLinearLayout;
+    @NonNull
+    public final LinearLayout rightLinearLayout;
+    @NonNull
+    public final RelativeLayout giftRelativeLayout;
+    @NonNull
+    public final FrameLayout extraImage;
+    @NonNull
+    public final ImageView centerImage;
+    @NonNull
+    public final EmojiTextView tvAnchorName;
+    @NonNull
+    public final TextView tvPopularity;
+    @NonNull
+    public final TextView firstLabelTextView;
+    @NonNull
+    public final TextView secondLabelTextView;
+    @NonNull
+    public final TextView thirdLabelTextView;
+    @NonNull
+    public final MarqueeTextView marqueeTextView;
+    @NonNull
+    public final LinearLayout rlGift;
+    @NonNull
+    public final TypefaceRobotoRegularTextView firstRobotoTextView;
+    @NonNull
+    public final Banner bannerView;
+    @NonNull
+    public final ImageView bottomLeftImage;
+    @NonNull
+    public final RelativeLayout middleRelativeLayout;
+    @NonNull
+    public final ViewStubProxy userEntryStub;
+    @NonNull
+    public final ViewStubProxy extraEntryStub;
+    @NonNull
+    public final FrameLayout entryContainer;
+    @NonNull
+    public final RelativeLayout panelRelativeLayout;
+    @NonNull
+    public final SimpleDraweeView avatarView;
+    @NonNull
+    public final ConstraintLayout contentConstraintLayout;
 
     /**
      * Argument order must match the order the implementation casts out of the mapped bindings
      * array; swapping two views of the same type would compile but bind the wrong views.
      */
-    public LayoutEnjoyLiveUiNewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottom, ConstraintLayout bottomCls, FrameLayout bottomLayout, RelativeLayout bottomLay1, FrameLayout bottomLay2, ConstraintLayout clsParent, FrameLayout containerMini, ImageView controlBack, ImageView controlCamera, ImageView controlNormalClose, ImageView controlNormalMute, ImageView controlNormalSpeaker, ImageView controlP2pKetchup, ImageView controlP2pMute, ImageView controlUnlock, RelativeLayout defaultLivingView, LinearLayout doubleLinear, LinearLayout doubleLinear2, SimpleDraweeView headIcon, RelativeLayout info, LinearLayout localShare, RelativeLayout pLine, RelativeLayout pop, Banner recyclerViewBanner, RecyclerView recyclerViewFavor, PublicChatRecycleView recyclerViewUserDefault, ViewStubProxy viewControlBottom, ViewStubProxy viewControlTop, TextView textNumber, TextView textUserId, EmojiTextView textUserName, TextView textView90, TextView textView97, TextView textView99, MarqueeTextView textViewAddFavor, TextView textViewAll, TypefaceRobotoRegularTextView textViewAllCount, TypefaceRobotoRegularTextView textViewCount, TextViewEx textViewEx, TextView textViewPl, TextView txtUserNumber) {
+    public LayoutEnjoyLiveUiNewBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout bottom, ConstraintLayout bottomCls, FrameLayout bottomLayout, RelativeLayout bottomLay1, FrameLayout bottomLay2, ConstraintLayout clsParent, FrameLayout containerMini, ImageView controlBack, ImageView controlCamera, ImageView controlNormalClose, ImageView controlNormalMute, ImageView controlNormalSpeaker, ImageView controlP2pKetchup, ImageView controlP2pMute, ImageView controlUnlock, RelativeLayout defaultLivingView, LinearLayout doubleLinear, LinearLayout doubleLinear2, SimpleDraweeView headIcon, RelativeLayout info, LinearLayout localShare, RelativeLayout pLine, RelativeLayout pop, Banner recyclerViewBanner, RecyclerView recyclerViewFavor, PublicChatRecycleView recyclerViewUserDefault, ViewStubProxy viewControlBottom, ViewStubProxy viewControlTop, TextView textNumber, TextView textUserId, EmojiTextView textUserName, TextView textView90, TextView textView97, TextView textView99, MarqueeTextView textViewAddFavor, TextView textViewAll, TypefaceRobotoRegularTextView textViewAllCount, TypefaceRobotoRegularTextView textViewCount, TextViewEx textViewEx, TextView textViewPl, TextView txtUserNumber, ImageView ivAnchorAvatar, FrameLayout bottomRightImage, FrameLayout topRightImage, ConstraintLayout topConstraintLayout, TextView countTextView, RelativeLayout userRelativeLayout, LinearLayout leftLinearLayout, LinearLayout rightLinearLayout, RelativeLayout giftRelativeLayout, FrameLayout extraImage, ImageView centerImage) {
         // The local field count passed by the implementation is 0, since no observable fields are
         // watched.
         super(_bindingComponent, _root, _localFieldCount);
@@ -181,6 +239,34 @@ public abstract class LayoutEnjoyLiveUiNewBinding extends ViewDataBinding {
         this.textViewEx = textViewEx;
         this.textViewPl = textViewPl;
         this.txtUserNumber = txtUserNumber;
+        this.ivAnchorAvatar = ivAnchorAvatar;
+        this.bottomRightImage = bottomRightImage;
+        this.topRightImage = topRightImage;
+        this.topConstraintLayout = topConstraintLayout;
+        this.countTextView = countTextView;
+        this.userRelativeLayout = userRelativeLayout;
+        this.leftLinearLayout = leftLinearLayout;
+        this.rightLinearLayout = rightLinearLayout;
+        this.giftRelativeLayout = giftRelativeLayout;
+        this.extraImage = extraImage;
+        this.centerImage = centerImage;
+        this.tvAnchorName = textUserName;
+        this.tvPopularity = textViewPl;
+        this.firstLabelTextView = textView90;
+        this.secondLabelTextView = textView97;
+        this.thirdLabelTextView = textView99;
+        this.marqueeTextView = textViewAddFavor;
+        this.rlGift = localShare;
+        this.firstRobotoTextView = textViewAllCount;
+        this.bannerView = recyclerViewBanner;
+        this.bottomLeftImage = controlNormalClose;
+        this.middleRelativeLayout = bottomLay1;
+        this.userEntryStub = viewControlBottom;
+        this.extraEntryStub = viewControlTop;
+        this.entryContainer = bottomLay2;
+        this.panelRelativeLayout = pLine;
+        this.avatarView = headIcon;
+        this.contentConstraintLayout = bottomCls;
     }
 
     /**

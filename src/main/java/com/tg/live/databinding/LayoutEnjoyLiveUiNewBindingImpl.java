@@ -45,8 +45,8 @@ public class LayoutEnjoyLiveUiNewBindingImpl extends LayoutEnjoyLiveUiNewBinding
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        // Every slot from 3 to 40 appears once; together with tagged slots 0 to 2 this fills the
-        // 41 entries requested in the constructor.
+        // Every slot from 3 to 51 appears once; together with tagged slots 0 to 2 this fills the
+        // 52 entries requested in the constructor.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(2131230906, 3);
         sViewsWithIds.put(2131231655, 4);
@@ -86,14 +86,25 @@ public class LayoutEnjoyLiveUiNewBindingImpl extends LayoutEnjoyLiveUiNewBinding
         sViewsWithIds.put(2131231681, 38);
         sViewsWithIds.put(2131231452, 39);
         sViewsWithIds.put(2131231176, 40);
+        sViewsWithIds.put(com.tg.live.R.id.iv_anchor_avatar, 41);
+        sViewsWithIds.put(com.tg.live.R.id.bottom_rightImage, 42);
+        sViewsWithIds.put(com.tg.live.R.id.top_rightImage, 43);
+        sViewsWithIds.put(com.tg.live.R.id.top_constraintLayout, 44);
+        sViewsWithIds.put(com.tg.live.R.id.count_textView, 45);
+        sViewsWithIds.put(com.tg.live.R.id.user_relativeLayout, 46);
+        sViewsWithIds.put(com.tg.live.R.id.left_linearLayout, 47);
+        sViewsWithIds.put(com.tg.live.R.id.right_linearLayout, 48);
+        sViewsWithIds.put(com.tg.live.R.id.giftRelativeLayout, 49);
+        sViewsWithIds.put(com.tg.live.R.id.extraImage, 50);
+        sViewsWithIds.put(com.tg.live.R.id.centerImage, 51);
     }
     // listeners
     @Nullable
     public final View.OnClickListener mCallback1;
 
     public LayoutEnjoyLiveUiNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 41 passed to mapBindings is the array size; it must cover the highest slot, 40.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 41, sIncludes, sViewsWithIds));
+        // The 52 passed to mapBindings is the array size; it must cover the highest slot, 51.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
     }
     public LayoutEnjoyLiveUiNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -138,6 +149,17 @@ public class LayoutEnjoyLiveUiNewBindingImpl extends LayoutEnjoyLiveUiNewBinding
             , (TextViewEx) bindings[31]
             , (TextView) bindings[6]
             , (TextView) bindings[23]
+            , (ImageView) bindings[41]
+            , (FrameLayout) bindings[42]
+            , (FrameLayout) bindings[43]
+            , (ConstraintLayout) bindings[44]
+            , (TextView) bindings[45]
+            , (RelativeLayout) bindings[46]
+            , (LinearLayout) bindings[47]
+            , (LinearLayout) bindings[48]
+            , (RelativeLayout) bindings[49]
+            , (FrameLayout) bindings[50]
+            , (ImageView) bindings[51]
             );
         // Clearing the binding tags after mapping lets these views be reused as ordinary views;
         // setRootTag then puts this binding on the root.
@@ -261,7 +283,7 @@ public class LayoutEnjoyLiveUiNewBindingImpl extends LayoutEnjoyLiveUiNewBinding
 
 
 
-            activity.onBackClick();
+            activity.onBackPressed();
         }
     }
     // dirty flag

@@ -101,7 +101,7 @@ public class UserInfoFragmentBindingImpl extends UserInfoFragmentBinding impleme
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Each listener carries the id that _internalCallbackOnClick switches on; the ids must
+        // Each listener carries the id that _internalCallbackOnViewClicked switches on; the ids must
         // stay in step with the cases there.
         mCallback5 = new ClickListener(this, 5);
         mCallback3 = new ClickListener(this, 3);
@@ -215,13 +215,13 @@ public class UserInfoFragmentBindingImpl extends UserInfoFragmentBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idText, idTextValue);
-            BindingAdapters.loadImageUrl(this.avatarView, viewModelAvatarUrl, "2", "#D83DFF");
-            BindingAdapters.setImageRes(this.levelIcon, viewModelNobilityLevel);
+            BindingAdapters.bindRoundHead(this.avatarView, viewModelAvatarUrl, "2", "#D83DFF");
+            BindingAdapters.bindResource(this.levelIcon, viewModelNobilityLevel);
             // The value is passed straight to setVisibility, so it must be one of VISIBLE,
             // INVISIBLE or GONE.
             this.levelIcon.setVisibility(viewModelVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.signatureText, viewModelSignature);
-            BindingAdapters.setImageRes(this.badgeIcon, viewModelSexLabelRes);
+            BindingAdapters.bindResource(this.badgeIcon, viewModelSexLabelRes);
         }
         // Listeners are attached only on the 0x4 pass, meaning after construction or
         // invalidateAll, not on each data change.
@@ -236,7 +236,7 @@ public class UserInfoFragmentBindingImpl extends UserInfoFragmentBinding impleme
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnViewClicked(int sourceId , android.view.View callbackArg_0) {
         // Ids 1 to 6 map to block, follow, report, message, gift and attention; the fragment is
         // read fresh on each click.
         switch(sourceId) {

@@ -135,7 +135,7 @@ class MainActivity : AppActivity<MainViewModel>() , GuideController.GuideListene
             // If no tab has jumpto "A", this selects index 2, which may not exist; getTabAt then
             // returns null and nothing is selected.
             tabLayout.getTabAt(findHotTabIndex())?.select()
-            BaseViewModel.lifecycleState.postValue(false)
+            BaseViewModel.getDialogState().postValue(false)
         }
         LoginManager.instance.liveUser.observe(this){
             if (isDestroyed || it == null) return@observe
@@ -241,8 +241,8 @@ class MainActivity : AppActivity<MainViewModel>() , GuideController.GuideListene
         root.bringToFront()
 
         guideView = GuideController(
-            decorView = root,
-            targetView = null,
+            iv_guide = root,
+            pager = null,
             listener = this
         )
 
@@ -250,7 +250,7 @@ class MainActivity : AppActivity<MainViewModel>() , GuideController.GuideListene
         // handler.
         handler.postDelayed(
             {
-                guideView!!.showSecondHintOnce()
+                guideView!!.secondHint()
             },
             2000
         )
@@ -309,7 +309,7 @@ class MainActivity : AppActivity<MainViewModel>() , GuideController.GuideListene
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogUtils2.d3("onNewIntent")
         // Repeats the startup service setup because a reused single instance skips initView.
@@ -378,7 +378,7 @@ class MainActivity : AppActivity<MainViewModel>() , GuideController.GuideListene
 
     }
 
-    override fun onConnect(type: NetworkType?) {
+    override fun onNetworkChanged(type: NetworkType?) {
         // The try guards calls made after the views may be gone; any exception is dropped
         // silently.
         try {

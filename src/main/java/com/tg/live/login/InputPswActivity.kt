@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import app.common.core.AppConstants
+import lib.app.base.AppConstants
 import app.util.AppInfo
 import app.util.DeviceIds
 import app.util.LanguageUtils
@@ -36,11 +36,11 @@ class InputPswActivity : AppActivity<LoginViewModel>() {
     override fun setLayout(): Int = R.layout.ac_reset_pswd
 
     override fun initView() {
-        phone = intent.getStringExtra(PhoneLoginActivity.PHONE_KEY)
-        region = intent.getSerializableExtra(PhoneLoginActivity.REGION_KEY) as Region?
-        geetestCode = intent.getStringExtra(PhoneLoginActivity.GEETEST_KEY)
-        isSetMode = intent.getBooleanExtra(PhoneLoginActivity.SIGN_UP_KEY, false)
-        smsCode = intent.getStringExtra(PhoneLoginActivity.PHONE_CODE_KEY)
+        phone = intent.getStringExtra(PhoneLoginActivity.phoneKey)
+        region = intent.getSerializableExtra(PhoneLoginActivity.regionKey) as Region?
+        geetestCode = intent.getStringExtra(PhoneLoginActivity.geetestKey)
+        isSetMode = intent.getBooleanExtra(PhoneLoginActivity.signUpKey, false)
+        smsCode = intent.getStringExtra(PhoneLoginActivity.phoneCodeKey)
 
         findViewById<TextView>(R.id.tv_title).text =
             getString(if (isSetMode) R.string.pwd_setmt else R.string.reset_password)

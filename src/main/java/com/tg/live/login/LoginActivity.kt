@@ -124,7 +124,7 @@ class LoginActivity : AppActivity<LoginViewModel>() {
             // Cached key-value data and images are dropped before the whole activity stack is
             // closed.
             MmkvUtils.removeAllKeys()
-            ImageCache.getInstance().clear()
+            ImageCache.getInstance().clearAll()
             AppActivityStack.getInstance().exitApp()
             return true
         }

@@ -12,7 +12,7 @@ import com.tg.live.R
 import com.tg.live.base.LiveApp
 import com.tg.modulebase.BaseViewModel
 
-import common.module.base.AppConstants
+import lib.app.base.AppConstants
 import app.util.DeviceIds
 import app.login.LoginRepository
 
@@ -107,7 +107,7 @@ class LoginViewModel : BaseViewModel() {
     fun trackEvent(loginType: String, eventANme: String) {
         // Only Facebook events are sent to AppsFlyer; any other login type is ignored.
         if (loginType.equals("facebook")) {
-            val map = hashMapOf("qid" to AppConstants.qid, "deviceId" to DeviceIds.getSmDeviceId())
+            val map = hashMapOf<String, Any>("qid" to AppConstants.qid, "deviceId" to DeviceIds.getSmDeviceId())
             AppsFlyerLib.getInstance().logEvent(LiveApp.getInstance(), eventANme, map);
         }
     }

@@ -20,7 +20,7 @@ class OnleActivity : AppActivity<BaseViewModel>() {
     }
 
     override fun initView() {
-        showFragment(OnleFragment.factory.create(), PhoneLoginFragment.TAG)
+        showFragment(OnleFragment.create(), PhoneLoginFragment.TAG)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

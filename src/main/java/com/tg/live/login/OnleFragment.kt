@@ -50,7 +50,7 @@ import java.io.FileNotFoundException
  * Profile setup screen shown after login: collects a nickname, a gender and an optional avatar,
  * then hands the nickname and gender to the presenter.
  */
-class OnleFragment : AppFragment<BaseViewModel?>(),LoadingView {
+class OnleFragment : AppFragment<BaseViewModel>(),LoadingView {
     var nicknameInput: EmojiEditText? = null
     var pickerDialog: PhotoDialog? = null
 
@@ -256,13 +256,13 @@ class OnleFragment : AppFragment<BaseViewModel?>(),LoadingView {
             }
             // The avatar is uploaded separately through the dialog, so the two trailing fields are
             // passed empty.
-            presenter!!.submitNickname(nickname, gender,"","")
+            presenter!!.editInfo(nickname, gender,"","")
         } else if (id == R.id.iv_tou) {
 
             pickerDialog =
-                PhotoDialog(activity, View.OnClickListener { view ->
+                PhotoDialog(activity, PhotoDialog.PhotoSelectListener { view ->
                     when (view.id) {
-            R.id.tv_picker_camera -> {
+            R.id.ll_dia_camera -> {
             // The camera writes into the file at this cache path. The same path is read again when
             // the capture result comes back as request 1.
             imageFile =
@@ -286,7 +286,7 @@ class OnleFragment : AppFragment<BaseViewModel?>(),LoadingView {
                 1
             )
         }
-        R.id.tv_picker_photo -> {
+        R.id.ll_dia_album -> {
             val galleryIntent = Intent("android.intent.action.GET_CONTENT", null)
             galleryIntent.setDataAndType(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -313,7 +313,7 @@ class OnleFragment : AppFragment<BaseViewModel?>(),LoadingView {
 
         // The observer is tied to this fragment's lifecycle, so updates stop once it is destroyed.
         // A null login entity leaves the avatar unchanged.
-        LoginManager.getInstance().getLiveUser().observe(this, object : Observer<LoginEntity?> {
+        LoginManager.getInstance().liveUser.observe(this, object : Observer<LoginEntity?> {
             override fun onChanged(@Nullable loginEntity: LoginEntity?) {
                 if (loginEntity == null) return
                 info = loginEntity.info

@@ -9,17 +9,17 @@ import com.tg.live.home.MainActivity
 import com.tg.modulebase.AppActivity
 import com.tg.modulebase.BaseViewModel
 
-class PhoneLoginActivity : AppActivity<BaseViewModel?>() {
+class PhoneLoginActivity : AppActivity<BaseViewModel>() {
     /**
      * These keys name the extras passed to and from the phone login flow. RegionActivity writes
      * its result under "PARAMS_REGION", which must stay equal to regionKey.
      */
     companion object ParamKeys{
-        private val phoneKey = "PARAMS_PHONE"
-        private val phoneCodeKey = "PARAMS_PHONE_CODE"
-        private val regionKey = "PARAMS_REGION"
-        private val geetestKey = "PARAMS_GEETEST"
-        private val signUpKey = "PARAMS_IS_SIGN_UP"
+        const val phoneKey = "PARAMS_PHONE"
+        const val phoneCodeKey = "PARAMS_PHONE_CODE"
+        const val regionKey = "PARAMS_REGION"
+        const val geetestKey = "PARAMS_GEETEST"
+        const val signUpKey = "PARAMS_IS_SIGN_UP"
 
         fun getGeetestKey(): String? {
             return geetestKey
@@ -52,7 +52,7 @@ class PhoneLoginActivity : AppActivity<BaseViewModel?>() {
     }
 
     override fun initView() {
-        showFragment(PhoneLoginFragment.newInstance(), PhoneLoginFragment.getTag())
+        showFragment(PhoneLoginFragment.newInstance(), PhoneLoginFragment.TAG)
     }
 
     fun showFragment(fragment: Fragment?, str: String?) {

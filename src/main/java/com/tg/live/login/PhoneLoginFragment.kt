@@ -23,7 +23,7 @@ import app.mvp.RegionView
 import app.util.LanguageUtils
 import app.util.LogUtils2
 import app.util.MmkvUtils
-import app.util.NetworkUtils
+import app.network.state.NetworkUtils
 import app.util.ToastUtils
 import com.geetest.sdk.GT3ConfigBean
 import com.geetest.sdk.GT3ErrorBean
@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
 
-class PhoneLoginFragment : AppFragment<BaseViewModel?>(), FansView, RegionView {
+class PhoneLoginFragment : AppFragment<BaseViewModel>(), FansView, RegionView {
     private var loginSet: ConstraintSet? = null
     private var registerSet: ConstraintSet? = null
     private var loginPresenter: LoginSpresenter? = null
@@ -166,7 +166,7 @@ class PhoneLoginFragment : AppFragment<BaseViewModel?>(), FansView, RegionView {
         })
         iv_phone_clear.setOnClickListener(View.OnClickListener { v: View? -> edt_phone.setText("") })
         // All these ids route to onClick below.
-        setOnClickListener(intArrayOf(R.id.iv_back, R.id.ctvLogin, R.id.ctvRegister, R.id.tv_region, R.id.tv_area_code, R.id.btn_next, R.id.tv_other_method, R.id.include_flurry))
+        setOnClickListener(*intArrayOf(R.id.iv_back, R.id.ctvLogin, R.id.ctvRegister, R.id.tv_region, R.id.tv_area_code, R.id.btn_next, R.id.tv_other_method, R.id.include_flurry))
         val context = context
         if (context != null) {
             regionPresenter?.loadRegions(context)
@@ -174,7 +174,7 @@ class PhoneLoginFragment : AppFragment<BaseViewModel?>(), FansView, RegionView {
     }
 
     fun submit() {
-        if (!NetworkUtils.isNetworkConnected(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             ToastUtils.showShortAsync(requireActivity().getString(R.string.nonetwork))
             return
         }

@@ -23,7 +23,7 @@ import app.mvp.RegionView
 import app.util.RegionSorter
 import app.util.ScreenUtils
 
-class RegionActivity : AppActivity<BaseViewModel?>(), RegionView,
+class RegionActivity : AppActivity<BaseViewModel>(), RegionView,
     View.OnClickListener {
     private var presenter: RegionPresenter? = null
     var regions: ArrayList<Region>? = null
@@ -33,6 +33,14 @@ class RegionActivity : AppActivity<BaseViewModel?>(), RegionView,
 
     companion object{
 
+    }
+
+    public override fun onStart() {
+        super.onStart()
+    }
+
+    public override fun onStop() {
+        super.onStop()
     }
 
 

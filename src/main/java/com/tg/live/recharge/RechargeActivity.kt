@@ -22,11 +22,11 @@ import com.tg.live.base.LiveApp
 import com.tg.live.web.WebActivity
 import com.tg.modulebase.AppActivity
 
-import common.app.base.AppConstants
+import lib.app.base.AppConstants
 import app.user.LoginManager
 import app.util.AppInfo
 import app.util.LanguageUtils
-import common.app.base.util.LogUtils
+import app.util.LogUtils2
 import app.util.ScreenUtils
 import app.util.ToastUtils
 import app.gift.ui.AnalyticsTracker
@@ -48,6 +48,12 @@ class RechargeActivity : AppActivity<RechargeViewModel>() {
     private val paymentChannel = "google"
 
     companion object {
+        /** Java callers reach the companion through this field: launcher.launch(context). */
+        @JvmField
+        val launcher = this
+
+        fun launch(context: Context) = start(context)
+
         fun start(context: Context) {
             val intent = Intent(context, RechargeActivity::class.java)
             context.startActivity(intent)
@@ -115,19 +121,19 @@ class RechargeActivity : AppActivity<RechargeViewModel>() {
     }
 
     /**
-     * The loading dialog is shown even when no product is selected, and in that case no order is
-     * created that would hide it.
+     * The loading dialog is shown only when a product is selected; processOrder hides it once the
+     * order reply arrives.
      */
     fun startRecharge(view: View) {
-        val param = hashMapOf(
+        val param = hashMapOf<String, Any>(
             "af_content_type" to "click",
             "af_content" to LoginManager.getInstance().userId
         )
         AppsFlyerLib.getInstance().logEvent(LiveApp.getInstance(), "RECHARGE_CLICK", param)
-        showDialog()
         val sku = adapter?.getSelectedSku()
         selectedSku = sku
         if (sku != null) {
+            showDialog()
             // The selected product is stored first so that processOrder and the coin result
             // handler can use it once the server replies.
             model.createRechargeOrder(sku, paymentChannel, applicationContext, 0)
@@ -154,7 +160,7 @@ class RechargeActivity : AppActivity<RechargeViewModel>() {
 
                 // Both "af_content" entries share one key, so the map keeps only the later one,
                 // the raw order result.
-                val param = hashMapOf(
+                val param = hashMapOf<String, Any>(
                     "af_content" to userId,
                     "af_content" to orderResult.toString(),
                     "af_content_type" to "orderResult"
@@ -167,7 +173,7 @@ class RechargeActivity : AppActivity<RechargeViewModel>() {
             }
             findViewById<Button>(R.id.btn_confirm).visibility = View.VISIBLE
             e.printStackTrace()
-            LogUtils.d("dealWidthOrder e=" + e.stackTraceToString())
+            LogUtils2.d("dealWidthOrder e=" + e.stackTraceToString())
         } finally {
             // Runs on every path, so the dialog opened by startRecharge is always closed here.
             hideDialog()
@@ -270,7 +276,7 @@ class RechargeActivity : AppActivity<RechargeViewModel>() {
                 )
             }
             selectedSku?.let { skuDetails ->
-                val param = hashMapOf(
+                val param = hashMapOf<String, Any>(
                     "af_content_id" to arrayOf(skuDetails.sku),
                     "af_revenue" to skuDetails.priceAmountMicros / 1000000f,
                     "af_currency" to skuDetails.priceCurrencyCode,
@@ -296,7 +302,7 @@ class RechargeActivity : AppActivity<RechargeViewModel>() {
                 BillingClient.BillingResponseCode.USER_CANCELED -> {
                     ToastUtils.show("Payment canceled")
                     findViewById<Button>(R.id.btn_confirm).visibility = View.VISIBLE
-                    val param = hashMapOf(
+                    val param = hashMapOf<String, Any>(
                         "af_content_type" to "pay",
                         "af_content" to "Payment canceled"
                     )
@@ -328,7 +334,7 @@ class RechargeActivity : AppActivity<RechargeViewModel>() {
                         ToastUtils.show("Google service exception, the error code is $responseCode")
                         findViewById<LinearLayout>(R.id.lly_network_error).visibility = View.VISIBLE
                     }
-                    val param = hashMapOf(
+                    val param = hashMapOf<String, Any>(
                         "af_content_type" to "pay",
                         "af_content" to "Google service exception, the error code is $responseCode"
                     )

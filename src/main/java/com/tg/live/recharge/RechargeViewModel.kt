@@ -16,15 +16,15 @@ import com.tg.modulebase.BaseViewModel
 import com.zalveren.library.entity.CheckGoogle
 import com.zalveren.library.utils.ParamBuilder
 
-import common.app.base.AppConstants
+import lib.app.base.AppConstants
 import app.user.LoginManager
 import app.util.AppInfo
 import app.util.DeviceIds
 import app.util.LanguageUtils
-import app.util.Md5Utils
 import app.util.MmkvUtils
 import app.gift.cache.PriceRepository
 import e.n.a.api.ApiClient
+import e.n.a.api.Md5Utils
 import net.ellazo.BaseResponse
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -139,7 +139,7 @@ class RechargeViewModel : BaseViewModel() {
 
         // The signature joins these fields in this exact order, so changing the order or how the
         // values are formatted changes the hash.
-        val md5Key = Md5Utils.ToMD5NOKey(
+        val md5Key = Md5Utils.md5(
             "YOUR_ORDER_SIGN_SALT" + payType + price + goodsNumber + skuDetails.sku +
                     userId + "202" + skuDetails.priceCurrencyCode + timestamp
         )

@@ -33,9 +33,9 @@ import com.tg.live.web.WebViewUtils
 import com.tg.modulebase.AppActivity
 import app.gift.ui.AnalyticsTracker
 import app.user.LoginManager
-import app.core.base.util.LogUtils
+import app.util.LogUtils2
 import app.util.MmkvUtils
-import app.util.NetworkUtils
+import app.network.state.NetworkUtils
 import app.util.ToastUtils
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
@@ -113,9 +113,9 @@ class RechargeWebActivity : AppActivity<RechargeViewModel>() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 if (titleMode == 1) {
-                    titleBar?.setTitleText("Pay")
+                    getTitleBar()?.setTitleText("Pay")
                 } else {
-                    titleBar?.setTitleText(view.title)
+                    getTitleBar()?.setTitleText(view.title)
                 }
             }
 
@@ -218,9 +218,9 @@ class RechargeWebActivity : AppActivity<RechargeViewModel>() {
         //web页面获取userinfo,
         WebViewUtils.webViewAddGetUserInfo(webView, this)
 
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             currentUrl = href
-            webView?.loadUrl(href)
+            webView?.loadUrl(net.ellazo.RetrofitClient.backendUrl(href))
         } else {
             webView?.visibility = View.VISIBLE
         }
@@ -468,7 +468,7 @@ class RechargeWebActivity : AppActivity<RechargeViewModel>() {
                 ToastUtils.showShortAsync("$it")
             }
             e.printStackTrace()
-            LogUtils.d("dealWidthOrder e=" + e.stackTraceToString())
+            LogUtils2.d("dealWidthOrder e=" + e.stackTraceToString())
         } finally {
             hideDialog()
         }

@@ -77,7 +77,7 @@ import com.youth.banner.listener.OnBannerListener
 
 import app.ui.bar.StatusBarUtils
 import e.n.a.api.ApiClient
-import app.live.core.AppConfig
+import lib.app.base.AppConstants
 import app.user.LoginManager
 import app.util.AgeUtils
 import app.util.AvatarUrls
@@ -140,7 +140,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
     private lateinit var popularityView: TextView
     private lateinit var preAvatarView: ImageView
     private lateinit var nextAvatarView: ImageView
-    private val bannerAdapterLazy = lazy { RoomBannerAdapter() }
+    private val bannerAdapterLazy = lazy(RoomBannerAdapterProvider)
     private val bannerAdapter: RoomBannerAdapter
         get() = bannerAdapterLazy.value
     private lateinit var liveUiView: ViewGroup
@@ -168,7 +168,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
 
     
     override fun initView() {
-        LoginManager.instance.loginLiveData.observe(this) { entity: LoginEntity? ->
+        LoginManager.instance.liveUser.observe(this) { entity: LoginEntity? ->
             if (entity == null || entity.isNeedLogin) {
                 ApiClient.clearCache()
                 val intent = Intent(this, LoginActivity::class.java)
@@ -232,7 +232,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
         }
         anchorNameView.setText(NameFormatter.format(anchorInfo.name))
         popularityView.setText(anchorInfo.aud.toString())
-        smallPlayer.setGiftItems(anchorInfo.getAnchorCountry())
+        smallPlayer.setGiftItems(anchorInfo.anchorCountry)
         enjoyBinding.marqueeTextView.setText(anchorInfo.familyname)
         val levelDrawable = UserBadgeRes.getNobleLevelDrawable(activity, anchorInfo.nobility)
         if (levelDrawable != null) {
@@ -397,7 +397,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
      * 显示礼物对话框。
      */
     private fun showGiftDialog() {
-        GiftFragment.newInstance(anchorInfo.id, anchorInfo.nName, anchorInfo.getAnchorCountry()).show(supportFragmentManager, "gift")
+        GiftFragment.newInstance(anchorInfo.id, anchorInfo.nName, anchorInfo.anchorCountry).show(supportFragmentManager, "gift")
     }
 
     /**
@@ -417,7 +417,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
         model.enterLiveRoom(this@EnjoyLiveActivityNew, anchorInfo)
         mediaPlayer.refresh(anchorInfo, true)
         smallPlayer.init(enjoyBinding.rlGift)
-        UserInfoCache.getLazyInstance().setAnchorInfo(anchorInfo)
+        UserInfoCache.instance.setAnchorInfo(anchorInfo)
         // A familyid of 0 means there is no family, so no recommendation list is requested.
         if (anchorInfo.familyid != 0) {
             model.loadAnchors(anchorInfo.familyid)
@@ -440,7 +440,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
             guideStub = findViewById(R.id.iv_guide)
             val root = guideStub.inflate() as ViewGroup
             guideHelper = GuideController(root, findViewById<DirectionalViewPager>(R.id.dViewPager), this)
-            guideHelper!!.showFirstHintOnce()
+            guideHelper!!.firstHint()
             MmkvUtils.put(lookRoomFirstKey, true)
         }
     }
@@ -599,7 +599,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
             }
 
         })
-        danmuView = DanmuContent(this, enjoyBinding.middleRelativeLayout, anchorInfo.getAnchorCountry())
+        danmuView = DanmuContent(this, enjoyBinding.middleRelativeLayout, anchorInfo.anchorCountry)
     }
 
     
@@ -688,7 +688,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
         findViewById<ConstraintLayout>(R.id.clyRootLayout).scrollTo(0, distance)
     }
 
-    override fun onOpenDrawer(position: Int) {
+    override fun onFingerMove(position: Int) {
         if (!findViewById<DrawerLayout>(R.id.dl_main)?.isDrawerOpen(Gravity.END)!!) {
             findViewById<DrawerLayout>(R.id.dl_main)?.openDrawer(Gravity.END)
         }
@@ -709,7 +709,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
     override fun initObserver() {
         // Room events are keyed by numeric codes from the model. Each branch casts result to the
         // payload type that code carries, so a mismatched payload throws ClassCastException.
-        model.roomEventLiveData.observe(this) { roomEventBean ->
+        model.getRoomEventLiveData().observe(this) { roomEventBean ->
             when (roomEventBean.code) {
                 118 -> {
                     val info = roomEventBean.result as CrsLiveExRoomInfo
@@ -722,7 +722,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
                     if (userEntryView == null) {
                         val entry = EnterMarquee(enjoyBinding.userEntryStub.viewStub, context)
                         userEntryView = entry
-                        entry.setupExtraStub(enjoyBinding.extraEntryStub.viewStub, enjoyBinding.entryContainer)
+                        entry.initRideEffect(enjoyBinding.extraEntryStub.viewStub, enjoyBinding.entryContainer)
                     }
                     userEntryView!!.enqueueUser(roomEventBean.result as CrsUserInfo)
                     chatAdapter?.let { adapter ->
@@ -730,9 +730,9 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
                             val info = roomEventBean.result as CrsUserInfo
                             val lastItem = adapter.get(adapter.size() - 1)
                             if ((lastItem as ChatMessageBean).type == 2 && !info.isGuiZu) {
-                                adapter.set(adapter.size() - 1, MsgSysString.getInstance().userRoomEntryMessage(context, info, model.crsUserInfoLiveData))
+                                adapter.set(adapter.size() - 1, MsgSysString.getInstance().userRoomEntryMessage(context, info, model.getCrsUserInfoLiveData()))
                             } else {
-                                adapter.add(MsgSysString.getInstance().userRoomEntryMessage(context, info, model.crsUserInfoLiveData))
+                                adapter.add(MsgSysString.getInstance().userRoomEntryMessage(context, info, model.getCrsUserInfoLiveData()))
                             }
                         }
                     }
@@ -791,8 +791,8 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
                 }
             }
         }
-        model.crsUserInfoLiveData.observe(this) { crsUserInfo -> UserInfoFragment.newInstance(crsUserInfo, null).show(supportFragmentManager, "user") }
-        model.chatMessageLiveData.observe(this) { chatMessageBean: ChatMessageBean ->
+        model.getCrsUserInfoLiveData().observe(this) { crsUserInfo -> UserInfoFragment.newInstance(crsUserInfo, null).show(supportFragmentManager, "user") }
+        model.getChatMessageLiveData().observe(this) { chatMessageBean: ChatMessageBean ->
             if (chatAdapter != null) {
                 // Chat messages are appended only after the adapter holds at least one item,
                 // meaning after room info has been bound.
@@ -801,7 +801,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
                 }
             }
         }
-        model.anchorListLiveData.observe(this) { list: ArrayList<AnchorInfo> ->
+        model.getAnchorListLiveData().observe(this) { list: ArrayList<AnchorInfo> ->
             nextAnchor = null
             anchorList?.clear()
             if (list.isNotEmpty()) {
@@ -866,8 +866,8 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
                 }
             }
         }
-        model.bannerLiveData.observe(this) { infos -> bannerAdapter.replaceData(infos) }
-        model.anchorInfoLiveData.observe(this) { anchorInfo: AnchorInfo? ->
+        model.getBannerLiveData().observe(this) { infos -> bannerAdapter.replaceData(infos) }
+        model.getAnchorInfoLiveData().observe(this) { anchorInfo: AnchorInfo? ->
             if (anchorInfo != null) {
                 this.anchorInfo = anchorInfo
                 mediaPlayer.refresh(this.anchorInfo, true)
@@ -886,7 +886,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
                         .getInstance().localeTag + "&" +
                         "country_code=" + LanguageUtils
                         .getInstance().savedLanguage +
-                        "qid=" + AppConfig.qid +
+                        "qid=" + AppConstants.qid +
                         "&anchor_id=" + anchorInfo.id
                 WebDialog(this, R.style.dialog_style_login_full, false)
                         .showDialog(ranks160, 0)
@@ -976,7 +976,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
             mediaPlayer.release()
             danmuView.release()
             findViewById<RoundConerVideoView>(R.id.mVideoView).onDestroy()
-            UserInfoCache.getLazyInstance().clear()
+            UserInfoCache.instance.clear()
         }
         userEntryView?.release()
         removeCallbacks()
@@ -1102,7 +1102,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
 
     private fun logEnterRoomEvent() {
         val paramMap: MutableMap<String, Any> = HashMap()
-        paramMap["qid"] = AppConfig.qid
+        paramMap["qid"] = AppConstants.qid
         paramMap["userId"] = LoginManager.instance.userId
         paramMap["anchorId"] = anchorInfo.id
         paramMap["roomId"] = anchorInfo.roomid

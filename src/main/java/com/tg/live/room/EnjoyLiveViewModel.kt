@@ -3,7 +3,7 @@ package com.tg.live.room
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
-import app.live.base.AppConstants
+import lib.app.base.AppConstants
 import app.util.AppInfo
 import app.util.DeviceIds
 import app.util.JsonUtils
@@ -27,7 +27,7 @@ import com.zalveren.library.entity.AnchorInfo
 import com.zalveren.library.entity.TabEntity
 import com.zalveren.library.entity.WebHuoDongBannerInfo
 import com.zalveren.library.utils.ParamBuilder
-import l.b.a.c_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -117,6 +117,8 @@ class EnjoyLiveViewModel : BaseViewModel() {
      * Created by setupAnchorList; switchAnchor and updateAnchorList throw if it runs first.
      */
     private lateinit var anchorListManager: AnchorPager
+    // The get…LiveData() functions own the JVM getter names, so the lazy properties' getters are renamed.
+    @get:JvmName("anchorListLiveDataLazy")
     private val anchorListLiveData by lazy(AnchorListLiveDataProvider)
     fun getAnchorListLiveData(): MutableLiveData<ArrayList<AnchorInfo>> {
         return anchorListLiveData
@@ -127,10 +129,14 @@ class EnjoyLiveViewModel : BaseViewModel() {
         roomController.loadAnchors(tabPosition, anchorListLiveData)
     }
 
+    @get:JvmName("roomEventLiveDataLazy")
     private val roomEventLiveData by lazy(RoomEventLiveDataProvider)
     private var chatAdapter: BaseBindingAdapter.ItemListHolder<ChatMessageBean>? = null
+    @get:JvmName("chatMessageLiveDataLazy")
     private val chatMessageLiveData by lazy(ChatMessageLiveDataProvider)
+    @get:JvmName("crsUserInfoLiveDataLazy")
     private val crsUserInfoLiveData by lazy(CrsUserInfoLiveDataProvider)
+    @get:JvmName("anchorInfoLiveDataLazy")
     private val anchorInfoLiveData by lazy(AnchorInfoLiveDataProvider)
     /**
      * Replaces any earlier adapter and registers chat receivers on every call.
@@ -151,7 +157,7 @@ class EnjoyLiveViewModel : BaseViewModel() {
         // Asks for the next page; tabPosition + 1 is passed with the current tab.
         if (anchorLoading) {
             //预加载
-            c_2.c().i(AnyEventType(0, tabPosition + 1, tabEntity))
+            EventBus.getDefault().post(AnyEventType(0, tabPosition + 1, tabEntity))
 
         }
         val anchorInfo = anchorListManager.step(direction)

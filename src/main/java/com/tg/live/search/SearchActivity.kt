@@ -18,8 +18,8 @@ import app.rx.bundle.KeyboardUtils
 import com.tg.live.R
 import com.tg.modulebase.AppActivity
 import com.tg.modulebase.BaseViewModel
-import e.h.a.h_2
-import l.b.a.c_2
+import com.gyf.immersionbar.ImmersionBar
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Search screen with an ID tab and a nickname tab, each a SearchFragment; searches go out as a
@@ -46,10 +46,10 @@ class SearchActivity : AppActivity<BaseViewModel>() {
     private var searchPending = false // 输入内容与上次搜索的关键字不同
 
     override fun initView() {
-        h_2.Y(this, findViewById<FrameLayout>(R.id.linearLayout))
+        ImmersionBar.setTitleBar(this, findViewById<FrameLayout>(R.id.linearLayout))
         fragmentManager = supportFragmentManager
         setOnClickListener(
-            intArrayOf(
+            *intArrayOf(
                 R.id.tv_search,
                 R.id.iv_back,
                 R.id.iv_back_nickname,
@@ -71,7 +71,7 @@ class SearchActivity : AppActivity<BaseViewModel>() {
                 } else {
                     searchPending = false
                     // Only a non-empty keyword is posted; an empty field just shows a hint toast.
-                    c_2.c().i(SearchEvent(keyword))
+                    EventBus.getDefault().post(SearchEvent(keyword))
                 }
                 return@setOnEditorActionListener true
             }
@@ -124,7 +124,7 @@ class SearchActivity : AppActivity<BaseViewModel>() {
                     ToastUtils.showShortAsync(resources.getString(R.string.search_info))
                 } else {
                     searchPending = false
-                    c_2.c().i(SearchEvent(keyword))
+                    EventBus.getDefault().post(SearchEvent(keyword))
                 }
             }
             R.id.iv_search_delete -> findViewById<EditText>(R.id.et_search).setText("")
@@ -164,19 +164,19 @@ class SearchActivity : AppActivity<BaseViewModel>() {
         when (i) {
             idType -> if (idFragment != null) {
                 // The ID tab and the nickname tab use different enter and exit animation pairs.
-                ft.setCustomAnimations(2130772026, 2130772028)
+                ft.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right)
                 ft.show(idFragment!!)
             } else {
                 idFragment = SearchFragment.newInstance(idType)
-                ft.setCustomAnimations(2130772026, 2130772028)
+                ft.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right)
                 ft.add(R.id.fl_fragment, idFragment!!, "SearchIDFragment")
             }
             nicknameType -> if (nicknameFragment != null) {
-                ft.setCustomAnimations(2130772027, 2130772029)
+                ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
                 ft.show(nicknameFragment!!)
             } else {
                 nicknameFragment = SearchFragment.newInstance(nicknameType)
-                ft.setCustomAnimations(2130772027, 2130772029)
+                ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left)
                 ft.add(R.id.fl_fragment, nicknameFragment!!, "SearchNickameFragment")
             }
         }

@@ -50,7 +50,7 @@ class SearchFragment : AppFragment<FollowViewModel>() {
 
         initRefreshListener()
 
-        adapter = FollowAdapter(appActivity, fansList, 1)
+        adapter = FollowAdapter(getAppActivity(), fansList, 1)
         recyclerView?.setAdapter(adapter)
         recyclerView?.setLayoutManager(LinearLayoutManager(context))
     }
@@ -91,21 +91,21 @@ class SearchFragment : AppFragment<FollowViewModel>() {
     }
 
     override fun initData() {
-        model.getRefreshResult().observe(this) { finish: Boolean -> finishRefreshAndLoad(finish) }
-        model.getIdsLiveData().observe(this) { ids: ArrayList<UserInfoFans?> ->
+        model.refreshResult.observe(this) { finish: Boolean -> finishRefreshAndLoad(finish) }
+        model.idsLiveData.observe(this) { ids: ArrayList<Long> ->
             handleListResult(
                 ids
             )
         }
-        model.getFansLiveData().observe(this) { fans: ArrayList<UserInfoFans> ->
+        model.fansLiveData.observe(this) { fans: ArrayList<UserInfoFans> ->
             onFansLoaded(
                 fans
             )
         }
 
-        model.getFansCountLiveData().observe(this) { count: String -> onFansCountUpdated(count) }
+        model.fansCountLiveData.observe(this) { count: String -> onFansCountUpdated(count) }
 
-        model.getFollowStateLiveData().observe(this) { state: String ->
+        model.followStateLiveData.observe(this) { state: String ->
             onFollowStateUpdated(
                 state
             )
@@ -113,7 +113,7 @@ class SearchFragment : AppFragment<FollowViewModel>() {
     }
 
     private fun showUserInfo(userInfoFragment: UserInfoFragment, view: View?, position: Int) {
-        KeyboardUtils.hideKeyboard(appActivity)
+        KeyboardUtils.hideKeyboard(getAppActivity())
         userInfoFragment.show(childFragmentManager, "user")
     }
 
@@ -126,7 +126,7 @@ class SearchFragment : AppFragment<FollowViewModel>() {
      * An empty result hides the list only on a refresh; on load-more it just toasts, so rows
      * already shown stay visible. The ids are passed on even when empty.
      */
-    private fun handleListResult(ids: ArrayList<UserInfoFans?>) {
+    private fun handleListResult(ids: ArrayList<Long>) {
         if (ids.size == 0) {
             if (isRefresh) {
                 refreshLayout?.setVisibility(View.GONE)

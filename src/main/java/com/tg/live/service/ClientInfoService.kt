@@ -56,7 +56,7 @@ class ClientInfoService : Service() {
         parameters["sign"] = sign
 
         ApiClient.getSocialApi().getPullStreamKey(parameters)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<JsonObject> {
                 override fun onSubscribe(@NonNull d: Disposable) {
@@ -143,7 +143,7 @@ class ClientInfoService : Service() {
         }
 
 
-        fun startService(context: Context) {
+        fun start(context: Context) {
             val intent = Intent(context, ClientInfoService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 context.startForegroundService(intent)

@@ -16,7 +16,7 @@ class ThreadHandler(looper: Looper) : Handler(looper) {
             GiftManager.loadGifts()
             sendEmptyMessageDelayed(153, 5 * 1000L)
         } else {
-            EffectManager.loadEffectList()
+            EffectManager.instance.loadEffectList()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.tg.live.R
 import com.tg.modulebase.AppActivity
-import app.core.base.AppConstants
+import lib.app.base.AppConstants
 import app.util.AppInfo
 import app.legal.LegalLinks
 

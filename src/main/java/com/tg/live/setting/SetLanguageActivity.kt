@@ -83,7 +83,7 @@ class SetLanguageActivity : AppActivity<SettingViewModel>() {
         languageInfos.add(LanguageInfo("Bahasa Indonesia", Locale("in"), 4, false))
         languageInfos.listIterator().forEach {
             if (languageId == it.languageId) {
-                it.select = true
+                it.isSelect = true
             }
         }
     }
@@ -92,7 +92,7 @@ class SetLanguageActivity : AppActivity<SettingViewModel>() {
         languageInfos.listIterator().forEach {
             // After a tap, exactly one row is selected, the one whose id matches the chosen
             // language.
-            it.select = it.languageId == selectedLanguage!!.languageId
+            it.isSelect = it.languageId == selectedLanguage!!.languageId
         }
         languageAdapter.notifyDataSetChanged()
     }

@@ -13,13 +13,15 @@ import android.webkit.WebView;
  */
 public class CircleWebview extends WebView {
 
+    private float radius;
+
     public CircleWebview(Context context) {
         this(context, null);
     }
 
     public CircleWebview(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final float radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
+        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10,
                 getResources().getDisplayMetrics());
         setOutlineProvider(new ViewOutlineProvider() {
             @Override
@@ -29,5 +31,12 @@ public class CircleWebview extends WebView {
             }
         });
         setClipToOutline(true);
+    }
+
+    /** Corner radius in pixels; 0 gives square corners (full-screen pages). */
+    public void setRadius(float radius) {
+        this.radius = radius;
+        setClipToOutline(radius > 0);
+        invalidateOutline();
     }
 }

@@ -26,17 +26,17 @@ import com.tg.live.R
 import com.tg.modulebase.AppActivity
 import com.tg.modulebase.BaseViewModel
 
-import app.common.core.AppConstants
+import lib.app.base.AppConstants
 import app.util.AppInfo
 import app.util.LanguageUtils
 import app.util.LogUtils2
-import app.util.NetworkUtils
+import app.network.state.NetworkUtils
 import app.util.ToastUtils
 
 import java.lang.ref.WeakReference
 import java.util.Locale
 
-class WebActivity : AppActivity<BaseViewModel?>(), View.OnClickListener {
+class WebActivity : AppActivity<BaseViewModel>(), View.OnClickListener {
     private var mWeb: WebView? = null
     private lateinit var pbWebLoading: ProgressBar
     private var mShareUrl: String? = null
@@ -140,7 +140,7 @@ class WebActivity : AppActivity<BaseViewModel?>(), View.OnClickListener {
                 )
             }
 
-            fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>,
                 acceptType: String?,
                 capture: String?
@@ -272,7 +272,7 @@ class WebActivity : AppActivity<BaseViewModel?>(), View.OnClickListener {
         WebViewUtils.webViewAddGetUserInfo(mWeb, this)
         if (NetworkUtils.isNetworkAvailable(this)) {
             mShareUrl = href
-            mWeb?.loadUrl(href)
+            mWeb?.loadUrl(net.ellazo.RetrofitClient.backendUrl(href))
         } else {
             mWeb?.setVisibility(View.VISIBLE)
         }
@@ -342,7 +342,7 @@ class WebActivity : AppActivity<BaseViewModel?>(), View.OnClickListener {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             this.setIntent(intent)

@@ -33,7 +33,7 @@ import com.tg.live.R
 import com.tg.live.recharge.RechargeActivity
 import com.tg.modulebase.widget.toolBar.ToolBar
 
-import app.util.NetworkUtils
+import app.network.state.NetworkUtils
 import app.util.ToastUtils
 import app.module.common.widget.bar.OnToolBarListener
 
@@ -163,7 +163,7 @@ class WebDialog(context: Context,theme: Int,private var mNeedHarf: Boolean) : Di
                 )
             }
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri>, acceptType: String, capture: String) {
                 mUploadMessage = uploadMsg
                 val i = Intent(Intent.ACTION_GET_CONTENT)
                 i.addCategory(Intent.CATEGORY_OPENABLE)
@@ -265,7 +265,7 @@ class WebDialog(context: Context,theme: Int,private var mNeedHarf: Boolean) : Di
                     } else if (url.startsWith("pay://")) {
                         return super.shouldOverrideUrlLoading(view, url)
                     } else {
-                        val urlStr = url.toLowerCase(Locale.ROOT)
+                        val urlStr = url.lowercase(Locale.ROOT)
                         if (urlStr.startsWith("googlepay://")) {
                             getContext().startActivity(Intent(getContext(), RechargeActivity::class.java))
                             return true
@@ -302,7 +302,7 @@ class WebDialog(context: Context,theme: Int,private var mNeedHarf: Boolean) : Di
 
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             mShareUrl = mUrl
-            mWebview?.loadUrl(mUrl)
+            mWebview?.loadUrl(net.ellazo.RetrofitClient.backendUrl(mUrl))
         } else {
             mWebview?.setVisibility(View.VISIBLE)
         }

@@ -47,7 +47,7 @@ data class AnchorInfo(
         val property: Int
     ) : Serializable
 
-    fun isAudioRoom() = stype == 2
+    val isAudioRoom get() = stype == 2
 
     data class LevelInfo(
         val consume: String,

@@ -59,14 +59,14 @@ class SpecialAdapter : RecyclerView.Adapter<SpecialAdapter.Holder>() {
      */
     override fun onViewAttachedToWindow(holder: Holder) {
         super.onViewAttachedToWindow(holder)
-        mPlayer0.startOrResume(true)
-        mPlayer1.startOrResume(true)
+        mPlayer0.resumeLive2(true)
+        mPlayer1.resumeLive2(true)
     }
 
     override fun onViewDetachedFromWindow(holder: Holder) {
         super.onViewDetachedFromWindow(holder)
-        mPlayer0.onPause(false)
-        mPlayer1.onPause(false)
+        mPlayer0.stopVideo(false)
+        mPlayer1.stopVideo(false)
     }
 
     fun setData(data: ArrayList<AnchorInfo>) {
@@ -121,12 +121,12 @@ class SpecialAdapter : RecyclerView.Adapter<SpecialAdapter.Holder>() {
                 0 -> {
                     mPlayer0 = LivePlayer(video, img)
                     mPlayer0.bindAnchor(anchors[position])
-                    mPlayer0.startOrResume(true)
+                    mPlayer0.resumeLive2(true)
                 }
                 1 -> {
                     mPlayer1 = LivePlayer(video, img)
                     mPlayer1.bindAnchor(anchors[position])
-                    mPlayer1.startOrResume(true)
+                    mPlayer1.resumeLive2(true)
                 }
                 else -> {
                 }

@@ -19,8 +19,8 @@ import com.tg.live.room.EnjoyLiveActivityNew
 import com.tg.modulebase.AppFragment
 import com.zalveren.library.entity.AnchorInfo
 import com.zalveren.library.entity.TabEntity
-import app.core.base.util.AppToast
 import app.util.JsonUtils
+import app.util.ToastUtils
 import app.util.MmkvUtils
 import room.anchor.AnchorDeduper
 import org.greenrobot.eventbus.EventBus
@@ -42,7 +42,7 @@ class HotFragment : AppFragment<HotViewModel>() {
 
     private val specialAdapterLazy = lazy { SpecialAdapter() }
     private val specialAdapter by specialAdapterLazy
-    private val bannerAdapterLazy = lazy { BannerAdapter(appActivity) }
+    private val bannerAdapterLazy = lazy { BannerAdapter(getAppActivity()) }
     private val bannerAdapter by bannerAdapterLazy
     private val anchors: ArrayList<AnchorInfo> = ArrayList()
     private var pageSize = 10
@@ -79,7 +79,7 @@ class HotFragment : AppFragment<HotViewModel>() {
             // full-width row is needed only when banner data exists.
             override fun getSpanSize(position: Int): Int = when {
                 !isTabTypeA() -> 1
-                bannerAdapter.data.isEmpty() -> 1
+                bannerAdapter.getData().isEmpty() -> 1
                 // Position 2 is the full-width row when the special adapter has items; this
                 // assumes it contributes exactly two cells ahead of the banner. If its item count
                 // changes, the banner lands on another position and gets a single span.
@@ -92,8 +92,8 @@ class HotFragment : AppFragment<HotViewModel>() {
         specialAdapter.setOnClickListener { adapter, _, pos ->
             EnjoyLiveActivityNew.startWithList(
                 context,
-                adapter.data[pos] as AnchorInfo,
-                adapter.data as ArrayList<AnchorInfo>,
+                adapter.getData()[pos] as AnchorInfo,
+                adapter.getData() as ArrayList<AnchorInfo>,
                 tab,
                 pageInfo.page
             )
@@ -101,8 +101,8 @@ class HotFragment : AppFragment<HotViewModel>() {
         hotAdapter.setOnClickListener { adapter, _, pos ->
             EnjoyLiveActivityNew.startWithList(
                 context,
-                adapter.data[pos] as AnchorInfo,
-                adapter.data as ArrayList<AnchorInfo>,
+                adapter.getData()[pos] as AnchorInfo,
+                adapter.getData() as ArrayList<AnchorInfo>,
                 tab,
                 pageInfo.page
             )
@@ -190,7 +190,7 @@ class HotFragment : AppFragment<HotViewModel>() {
             fresh.finishRefresh()
             fresh.finishLoadMore()
         }
-        model.anchorList2.observe(this) { list ->
+        model.anchorList.observe(this) { list ->
             fresh.finishRefresh()
             fresh.finishLoadMore()
             if (list.isNotEmpty()) {
@@ -205,15 +205,14 @@ class HotFragment : AppFragment<HotViewModel>() {
                     listCache.dedupeAnchors(unique)
                     anchors.clear()
                     anchors.addAll(list)
-                    // The adapter is handed the fragment's own anchors list, so clearing and
-                    // refilling it also changes what the adapter shows.
-                    hotAdapter.data = anchors
+                    // The adapter copies the fragment's anchors list into its own.
+                    hotAdapter.setData(anchors)
                     fresh.setEnableLoadMore(true)
                     // The first page and its tab are stored as JSON so they can be read back
                     // elsewhere by these keys.
                     MmkvUtils.put(
                         "PARAMS_ANCHORLIST",
-                        JsonUtils.toJson(hotAdapter.data)
+                        JsonUtils.toJson(hotAdapter.getData())
                     )
                     val tabEntity = tab
                     MmkvUtils.put(
@@ -237,14 +236,14 @@ class HotFragment : AppFragment<HotViewModel>() {
                 noMoreData = true
                 if (pageInfo.isFirstPage) {
                     anchors.clear()
-                    hotAdapter.data = anchors
+                    hotAdapter.setData(anchors)
                     ivEmpty.isVisible = true
                 }
             }
             // Keeps fetching pages until the list holds at least pageSize anchors, so a short
             // first page after de-duplication still fills the screen. It stops once an empty page
             // sets noMoreData.
-            if (hotAdapter.data.size < pageSize && !noMoreData) {
+            if (hotAdapter.getData().size < pageSize && !noMoreData) {
                 model.loadAnchors(pageInfo.nextPage(), tab)
             }
         }
@@ -281,7 +280,7 @@ class HotFragment : AppFragment<HotViewModel>() {
             // Once the end is reached, load-more only shows a notice and closes the footer instead
             // of asking for another page.
             if (noMoreData) {
-                AppToast.showLong("No More Data")
+                ToastUtils.showLongAsync("No More Data")
                 fresh.finishLoadMore()
             } else {
                 model.loadAnchors(pageInfo.nextPage(), tab)

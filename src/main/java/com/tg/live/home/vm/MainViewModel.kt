@@ -7,11 +7,11 @@ import com.zalveren.library.entity.TabEntity
 
 class MainViewModel : BaseViewModel() {
     val repository: MainRepository by lazy { MainRepository() }
-    val localTabs = MutableLiveData<List<TabEntity>>()
+    val localTabs = MutableLiveData<MutableList<TabEntity>>()
 
     fun loadTabs() {
         // This notify flag is posted before the tab load starts, on every call.
-        systemNotifyLiveData.postValue(true)
+        getDialogState().postValue(true)
         repository.getLocalTab(localTabs)
     }
 }

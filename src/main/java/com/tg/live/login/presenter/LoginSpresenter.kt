@@ -24,11 +24,11 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class LoginSpresenter : BasePresenter<FansView>() {
-    protected override fun releaseResources() {
+    override fun releaseResources() {
         this.view = null
     }
 
-    fun loadConfig() {
+    fun requestCaptcha() {
         val map = HashMap<String, String>()
         map["client_type"] = "native"
         ApiClient.getServiceApi().loadConfig(map).enqueue(object : Callback<String> {
@@ -45,7 +45,7 @@ class LoginSpresenter : BasePresenter<FansView>() {
     }
 
 
-    fun fetchCount(params: HashMap<String, String>) {
+    fun sendVerifyCode(params: HashMap<String, String>) {
         ApiClient.getServiceApi().fetchCount(params).enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
                     val json = JSONObject(response.body().toString())
@@ -58,7 +58,7 @@ class LoginSpresenter : BasePresenter<FansView>() {
             })
     }
 
-    fun phoneLogin(phoneNum:String,pwd:String,areaCode:String,  followed: Boolean) {
+    fun login(phoneNum:String,pwd:String,areaCode:String,  followed: Boolean) {
 
         // The password is RSA-encrypted with the configured key before sending; "encrypt" = "1"
         // below tells the server so.
@@ -78,14 +78,13 @@ class LoginSpresenter : BasePresenter<FansView>() {
         params["deviceId"] = DeviceIds.getShuMeiDeviceId()
         applySchedulers(ApiClient.getServiceApi().phoneLogin(params)).subscribe(object : Observer<BaseResponse<LoginEntity>> {
             override fun onSubscribe(d: Disposable) {
-               // onStop is called when the request is subscribed and onStart when it ends, likely
-               // to show and hide a loading state.
-               view?.onStop()
+               // The loading state shows while the request runs and hides when it ends.
+               view?.showLoading()
             }
 
             override fun onNext(t: BaseResponse<LoginEntity>) {
                Log.i("retrofit_","t.data = ${t.data}")
-                view?.onStart()
+                view?.hideLoading()
                 if (t.code == 0) {
                     LoginManager.getInstance().saveLogin(t.data)
                     // An empty nickname calls onFinish; otherwise setFollowed is called with the
@@ -103,13 +102,13 @@ class LoginSpresenter : BasePresenter<FansView>() {
             }
 
             override fun onError(e: Throwable) {
-                view?.onStart()
+                view?.hideLoading()
                 ToastUtils.showShortAsync("login error")
 
             }
 
             override fun onComplete() {
-                view?.onStart()
+                view?.hideLoading()
 
             }
 

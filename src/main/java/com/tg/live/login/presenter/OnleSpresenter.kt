@@ -20,7 +20,7 @@ import org.json.JSONObject
 
 class OnleSpresenter : BasePresenter<LoadingView>() {
 
-      protected override fun releaseResources() {
+      override fun releaseResources() {
         view = null
     }
 

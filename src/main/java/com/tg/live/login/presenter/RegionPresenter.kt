@@ -13,7 +13,7 @@ import java.util.ArrayList
 
 class RegionPresenter : BasePresenter<RegionView>() {
 
-protected override fun releaseResources() {
+override fun releaseResources() {
         view = null
     }
 

@@ -10,7 +10,10 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.tg.live.mine.bean.UserInfoFans
 import com.tg.live.room.userinfo.UserInfoFragment
 import com.tg.modulebase.AppActivity
-import kotlinx.android.synthetic.main.activity_follow.*
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.tg.live.R
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -21,6 +24,9 @@ class FollowActivity : AppActivity<FollowViewModel>() {
     private var type = 0
     private val pageSize = 10
     private var refreshing = true
+    private val fresh by lazy { findViewById<SmartRefreshLayout>(R.id.fresh) }
+    private val recycler_view by lazy { findViewById<RecyclerView>(R.id.recycler_view) }
+    private val iv_empty by lazy { findViewById<ImageView>(R.id.iv_empty) }
 
     override fun initData() {
         model.loadFans(type)
@@ -33,9 +39,9 @@ class FollowActivity : AppActivity<FollowViewModel>() {
         // type 0 picks the first title and skips the follow-state lookups in onFansLoaded.
         type = intent.getIntExtra("TYPE_PARAMS", 0)
         if (type == 0) {
-            titleBar?.setTitleRes(2131755201)
+            getTitleBar()?.setTitleRes(2131755201)
         } else {
-            titleBar?.setTitleRes(2131755190)
+            getTitleBar()?.setTitleRes(2131755190)
         }
         setupRefreshListeners()
         adapter = FollowAdapter(this@FollowActivity, fansList, type)

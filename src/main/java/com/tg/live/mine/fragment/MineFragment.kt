@@ -29,7 +29,7 @@ import app.util.SessionStore
 import app.gift.ui.BindingAdapters
 import app.gift.ui.FollowUserHub
 import app.gift.ui.UserBadgeRes
-import app.AppConstants
+import lib.app.base.AppConstants
 
 class MineFragment : AppFragment<MineFuncViewModel>() {
 

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.appsflyer.R
+import com.tg.live.R
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.facebook.drawee.view.SimpleDraweeView
 import com.tg.live.base.protecal.pack.common.CrsUserInfo
@@ -21,8 +21,9 @@ import com.tg.live.room.userinfo.UserInfoFragment
 import app.gift.ui.UserBadgeRes
 import app.util.AppInfo
 import app.util.ClickUtils
-import e.c.m0.a.a.c_2
-import e.c.p0.j.h_2
+import com.facebook.drawee.backends.pipeline.Fresco
+import com.facebook.drawee.controller.BaseControllerListener
+import com.facebook.imagepipeline.image.ImageInfo
 import e.m.c.listener.ItemClickListener
 
 class AudienceAdapter(private val activity: AppCompatActivity) :
@@ -69,7 +70,7 @@ class AudienceAdapter(private val activity: AppCompatActivity) :
                     .into(levelView)
 
                 if (data.get(position).isGuiZu) {
-                    var guizuIconId: Drawable = UserBadgeRes.getTopLeftGuiZuImage(activity, data.get(position).guiZuLevel)
+                    var guizuIconId: Drawable = UserBadgeRes.getGuiZuDrawable(activity, data.get(position))
                     guizuView.visibility = View.VISIBLE
                     guizuView.background = guizuIconId
                 } else {
@@ -106,15 +107,15 @@ class AudienceAdapter(private val activity: AppCompatActivity) :
                     // 标签与当前资源一致时不重新加载
                     if (tag == null || tag == "" || uriStr != tag) {
                         val uri = Uri.parse(uriStr)
-                        val controller = c_2.e().a(uri)
-                            .A(object : e.c.m0.c.c_2<h_2>() {
-                                override fun b(id: String, info: h_2?, animatable: Animatable?) {
+                        val controller = Fresco.newDraweeControllerBuilder().setUri(uri)
+                            .setControllerListener(object : BaseControllerListener<ImageInfo>() {
+                                override fun onFinalImageSet(id: String, info: ImageInfo?, animatable: Animatable?) {
                                     // Only the last loaded medal's animatable is kept, shared by
                                     // the whole adapter.
                                     this@AudienceAdapter.animatable = animatable
                                 }
                             })
-                            .y(true)
+                            .setAutoPlayAnimations(true)
                             .build()
                         rankView.controller = controller
                         rankView.tag = uriStr

@@ -24,7 +24,7 @@ class ChatFragment : DialogFragment(), KeyboardUtils {
      * Each access asks the provider again; it hands back the same instance for this fragment, so
      * anchorId and message persist across calls.
      */
-    private val viewModel: ChatViewModel
+    val viewModel: ChatViewModel
         get() = ViewModelProvider(this).get(ChatViewModel::class.java)
 
     companion object {

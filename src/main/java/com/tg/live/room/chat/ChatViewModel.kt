@@ -5,7 +5,7 @@ import com.appsflyer.AppsFlyerLib
 import com.tg.live.base.LiveApp
 import com.tg.live.base.protecal.CRSClient
 import com.tg.live.base.protecal.pack.common.req.CrsChatRQRS
-import lib.shared.base.AppConstants
+import lib.app.base.AppConstants
 import app.user.LoginManager
 
 class ChatViewModel : ViewModel() {
@@ -16,7 +16,7 @@ class ChatViewModel : ViewModel() {
      * The event carries the message text itself along with the user, anchor and qid.
      */
     private fun trackChatEvent() {
-        val eventValues = hashMapOf(
+        val eventValues = hashMapOf<String, Any>(
             "qid" to AppConstants.qid,
             "userId" to LoginManager.getInstance().userId,
             "anchorId" to anchorId,

@@ -86,7 +86,7 @@ public class GiftEventHandler implements RadioGroup.OnCheckedChangeListener {
             return;
         }
 
-        final GiftViewModel model = owner.getViewModel();
+        final GiftViewModel model = owner.getPresenter();
         String coins = model.getLiveData().getValue();
         // A null balance goes straight to the check. Any value other than "loading" is checked at
         // once.

@@ -65,8 +65,8 @@ class GiftViewModel : BaseViewModel() {
             // sending.
             CrsGiftBeibaoNewRQ(
                 LoginManager.getInstance().userId.toLong(), roomId,
-                gift_id, gift_name,
-                giftCountEnum,
+                gift_id, getGift_name(),
+                getGiftCountEnum(),
                 if (isBeibao) 1 else 0,
                 when {
                     isProperty63 -> 2
@@ -86,11 +86,11 @@ class GiftViewModel : BaseViewModel() {
         // gift_name must be non-null here, though the request above has already been sent by then.
         val eventValues = mapOf(
             "giftId" to gift.gift_id,
-            "name" to gift.gift_name!!,
+            "name" to gift.getGift_name()!!,
             "time" to System.currentTimeMillis()
         )
         AppsFlyerLib.getInstance().logEvent(
-            LiveApp.instance, GiftConstants.getSendGiftTag(), eventValues
+            LiveApp.instance, GiftConstants.sendGiftTag, eventValues
         )
     }
 

@@ -32,7 +32,7 @@ import app.gift.ui.UserBadgeRes
 import app.gift.ui.FollowUserHub
 import app.rx.bundle.KeyboardUtils
 
-import g.a.a.a.b_2
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * Ended-live page showing the anchor's profile, a follow toggle and a short grid of other anchors.
@@ -75,7 +75,7 @@ class LookOverActivity : AppActivity<HotViewModel>() {
                     "HOTTAB", ""
                 ), TabEntity::class.java
             )
-        getModel().loadTabAnchors(1, recomAnchor)
+        model.loadTabAnchors(1, recomAnchor)
 
     }
 
@@ -99,7 +99,7 @@ class LookOverActivity : AppActivity<HotViewModel>() {
             .observe(this, Observer { if (it != null && it.user_id == (targetId).toString()) bindUserInfo(this, it) })
         // The initial follow check updates only the label and leaves the following flag as it was.
         FollowUserHub.isFollowResult().observe(this, Observer { bindNewFollow(it) })
-        (getModel() as HotViewModel).tabAnchorList.observe(this, Observer {
+        (model as HotViewModel).tabAnchorList.observe(this, Observer {
             if (it.isNotEmpty()) {
                 val tmp = ArrayList<AnchorInfo>()
                 for (anchor in it) {
@@ -136,7 +136,7 @@ class LookOverActivity : AppActivity<HotViewModel>() {
             .load(AvatarUrls.getAvatarUrl200(userId, info.photo_num))
             .placeholder(R.mipmap.app_default_head).into(avatarView!!)
         val nobleLevelBackground: Drawable? =
-            UserBadgeRes.getNobleLevelDrawable(context, info.guiZuLevel)
+            UserBadgeRes.getNobleLevelDrawable(context, info.getGuiZuLevel())
 
         // Without a noble drawable for this level the badge is removed from layout entirely.
         if (nobleLevelBackground != null) {
@@ -151,7 +151,7 @@ class LookOverActivity : AppActivity<HotViewModel>() {
             .error(R.mipmap.app_default_head)
             .placeholder(R.mipmap.app_default_head)
             .transform(
-                b_2(
+                BlurTransformation(
                     30,
                     5
                 )
@@ -183,7 +183,7 @@ class LookOverActivity : AppActivity<HotViewModel>() {
 
         rvList.addItemDecoration(
             GridSpaceItemDecoration(
-                spanSpace = 10
+                spacing = 10
             )
         )
         val recomAnchor =
@@ -194,7 +194,7 @@ class LookOverActivity : AppActivity<HotViewModel>() {
         // Opens the tapped anchor's room with the shown list as its swipe list, then closes this
         // page so back skips it.
         anchorAdapter.setOnClickListener { adapter, view, i ->
-            EnjoyLiveActivityNew.start(
+            EnjoyLiveActivityNew.startWithList(
                 context,
                 adapter.getData()[i] as AnchorInfo,
                 adapter.getData() as ArrayList<AnchorInfo>,

@@ -67,7 +67,7 @@ class MsgSysString {
         var chatLevelRes = UserBadgeRes.getCharmIcon(chatRQRS.srcPl1)
         // A cache miss leaves userInfo null; the fallback built below keeps the click handler
         // usable from the chat packet's own name, id and photo.
-        val userInfo = UserInfoCache.getLazyInstance().getUser(chatRQRS.srcUid)
+        val userInfo = UserInfoCache.instance.getUser(chatRQRS.srcUid)
 
         val chatInfo: CrsUserInfo = userInfo ?: CrsUserInfo().apply {
             userNickName = chatRQRS.srcName
@@ -300,7 +300,7 @@ class MsgSysString {
         else
             paint.color = Color.rgb(255, 255, 255)
         paint.setShadowLayer(45f, 2f, 2f, Color.BLACK)
-        paint.textSize = ScreenUtils.sadjustFontSize(TextSize) // 字体大小
+        paint.textSize = ScreenUtils.adjustFontSize(TextSize) // 字体大小
         paint.typeface =
             Typeface.createFromAsset(context.assets, "fonts/DIN-CondensedBold.ttf")
         // This second shadow layer replaces the one set above, so only the 1 px dark gray shadow
@@ -334,14 +334,14 @@ class MsgSysString {
 
     /**
      * The single instance lives in this holder and is exposed lazily through the companion
-     * property.
+     * getInstance().
      */
     object HOLDER {
         val INSTANCE = MsgSysString()
     }
 
     companion object {
-        val instance by lazy {  HOLDER.INSTANCE }
+        fun getInstance() = HOLDER.INSTANCE
     }
 
 

@@ -49,6 +49,7 @@ class UserInfoViewModel : BaseViewModel() {
      */
     fun getSexLabel(): Int = if (userInfo?.sex ?: anchorInfo!!.sex == 0) 2131558538 else 2131558539
     fun getCountryCode(): String = SessionStore.getCountryCode()
+    fun getSignature(): String? = loginInfo?.user_intro
     fun getNobilityLevel(): Int = if (userInfo == null) UserBadgeRes.getLevelIconRes(anchorInfo!!.nobility) else UserBadgeRes.getLevelIconRes(userInfo!!.guiZuLevel)
     /**
      * Any nonzero icon resource from getNobilityLevel shows the badge; zero hides it.

@@ -21,11 +21,11 @@ import com.tg.live.room.gift.bean.BeiBaoCard
 
 /**
  * type 0 lists BeiBaoCard entries; any other value lists BeiBaoApproach entries. The count, bind
- * and setBeiBaoBean all branch on it.
+ * and setData all branch on it.
  */
 class BeiBaoGiftItemAdapter(private val context: Context, val type: Int) : RecyclerView.Adapter<BeiBaoGiftItemAdapter.Holder>() {
     /**
-     * The adapter keeps its own bean. setBeiBaoBean copies entries into it, so getBeiBaoBean
+     * The adapter keeps its own bean. setData copies entries into it, so getBeiBaoBean
      * returns this instance, never the one passed in.
      */
     private val beiBaoBean: BeiBaoBean = BeiBaoBean()
@@ -52,7 +52,7 @@ class BeiBaoGiftItemAdapter(private val context: Context, val type: Int) : Recyc
             animationSet?.addAnimation(alphaAnimation)
         }
         holder.bind(position)
-        // The listener is read at bind time, so rows bound before setItemClickListener get no
+        // The listener is read at bind time, so rows bound before setOnItemClickListener get no
         // click handler until rebound. The click reports the position captured here.
         if (itemClickListener != null) {
             holder.itemView.setOnClickListener {
@@ -74,7 +74,7 @@ class BeiBaoGiftItemAdapter(private val context: Context, val type: Int) : Recyc
      * bean from getBeiBaoBean empties that list, because clear runs on the same list before
      * addAll.
      */
-    fun setBeiBaoBean(beibao: BeiBaoBean) {
+    fun setData(beibao: BeiBaoBean) {
         if (type == 0) {
             beiBaoBean.getBeiBaoCards().clear()
             beiBaoBean.getBeiBaoCards().addAll(beibao.getBeiBaoCards())
@@ -87,7 +87,7 @@ class BeiBaoGiftItemAdapter(private val context: Context, val type: Int) : Recyc
     }
 
     private var itemClickListener: OnItemClickListener? = null
-    fun setItemClickListener(listener: OnItemClickListener?) {
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
         this.itemClickListener = listener
     }
 

@@ -12,8 +12,8 @@ class GiftItemAdapter(layoutResId: Int,
                                 item: GiftItem) {
         // Every row shares the one eventHandler. executePendingBindings applies the new item now,
         // so a recycled row does not briefly show its previous item.
-        holder.dataBinding?.giftItem = item
-        holder.dataBinding?.eventHandler = eventHandler
+        holder.dataBinding?.setGiftItem(item)
+        holder.dataBinding?.setEventHandler(eventHandler)
         holder.dataBinding?.executePendingBindings()
     }
 

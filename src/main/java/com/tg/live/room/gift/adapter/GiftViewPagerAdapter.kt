@@ -34,7 +34,7 @@ class GiftViewPagerAdapter(listData: ArrayList<GiftItemPager>, handler: GiftEven
         val binding =
             GiftPagerBinding.inflate(LayoutInflater.from(container.context), container, true)
         val view = binding.root
-        binding.pager = dataList[position]
+        binding.setPager(dataList[position])
         // Each page gets its own adapter and a 4-column vertical grid.
         val adapter = GiftItemAdapter(R.layout.gift_item, eventHandler)
         binding.pagerList.adapter = adapter

@@ -37,7 +37,7 @@ public class GoodsAdapter extends BaseQuickAdapter<GoodsDetail, BaseViewHolder> 
         // be built in a field initializer.
         if (animationSet == null) {
             animationSet =  new AnimationSet(false);
-            Animation animation = AnimationUtils.loadAnimation(context, 2130772040);
+            Animation animation = AnimationUtils.loadAnimation(context, R.anim.store_item_select);
             AlphaAnimation alphaAnimation = new AlphaAnimation(0, 1);
             animationSet.addAnimation(animation);
             animationSet.addAnimation(alphaAnimation);

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.util.LanguageUtils
-import e.g.b.u.a
+import com.google.gson.annotations.Expose
 
 class GiftItem : BaseObservable() {
     /**
@@ -93,7 +93,7 @@ class GiftItem : BaseObservable() {
     var gurl: String? = null
     private var bigGift: BigGift? = null
 
-    @a
+    @Expose
     var errorCount = 0
 
     fun addErrorCount() {

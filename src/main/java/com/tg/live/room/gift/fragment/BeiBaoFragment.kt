@@ -156,7 +156,7 @@ class BeiBaoFragment(private val eventHandler: GiftEventHandler, private val vie
 
         // The effect result applies only while the first tab is showing with a card cached; a
         // different effect id uses the card with no check.
-        viewModel.getUserEffect().observe(this, Observer<UserEffectRet> { effect ->
+        viewModel.userEffect.observe(this, Observer<UserEffectRet> { effect ->
             if (tabIndex == 0 && beiBaoEvent.beiBaoCard != null) {
                 if (effect.effect_id == beiBaoEvent.beiBaoCard!!.target_data) {
                     // When the confirm dialog shows, the card is used only from its callback;
@@ -224,7 +224,7 @@ class BeiBaoFragment(private val eventHandler: GiftEventHandler, private val vie
         flySendGift = findViewById(R.id.fly_send_gift)
         btnSendGif = findViewById(R.id.btn_sendGif)
         // Hands the send button to the view model so it can change the button text.
-        viewModel.setTextView(MutableLiveData(btnSendGif))
+        viewModel.textView = MutableLiveData(btnSendGif)
 
         flySendGift.setOnClickListener {
             // Clears the cached value under this key before each send or use action.

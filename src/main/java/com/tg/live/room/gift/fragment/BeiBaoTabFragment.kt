@@ -122,7 +122,7 @@ class BeiBaoTabFragment(private var viewModel: GiftViewModel) : AppFragment<Base
             }
         }
         if (tabType == 0) {
-            viewModel.eventUpdateCard.observe(this) { eventUpdateCard ->
+            viewModel.eventCardLive.observe(this) { eventUpdateCard ->
                 //更新礼物数量，用完则移除
                 for (i in bagBean.beiBaoCards.indices) {
                     val beiBaoCard = bagBean.beiBaoCards[i]
@@ -223,7 +223,7 @@ class BeiBaoTabFragment(private var viewModel: GiftViewModel) : AppFragment<Base
         // them uninitialized.
         bagBean.beiBaoCards = ArrayList()
         bagBean.beiBaoApproachs = ArrayList()
-        adapter = BeiBaoGiftItemAdapter(appActivity, tabType)
+        adapter = BeiBaoGiftItemAdapter(getAppActivity(), tabType)
         giftRecyclerView.setAdapter(giftAdapter)
         val itemAnimator = giftRecyclerView.getItemAnimator()
         if (itemAnimator != null) {
@@ -232,7 +232,7 @@ class BeiBaoTabFragment(private var viewModel: GiftViewModel) : AppFragment<Base
             itemAnimator.changeDuration = 0
         }
         giftAdapter?.setOnItemClickListener(object : BeiBaoGiftItemAdapter.OnItemClickListener {
-            override fun onItemClick(pos: View?, position: Int) {
+            override fun onItemClick(pos: View, position: Int) {
                 val adapterIndex = position
                 if (tabType == 0) {
                     // The old index is unchecked before the new one is checked, so only one item

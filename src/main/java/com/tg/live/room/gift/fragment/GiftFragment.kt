@@ -80,7 +80,7 @@ class GiftFragment : DialogFragment() {
         val viewModel: GiftViewModel = presenter
         if (arguments != null) {
             with(viewModel) {
-                setRoomId(requireArguments().getLong("id"))
+                roomId = requireArguments().getLong("id")
                 // The anchorCountry string becomes idKey, which bindViewModel then passes to
                 // loadGiftBeans, so this must run before bindViewModel.
                 text.value = requireArguments().getString("name")
@@ -117,14 +117,14 @@ class GiftFragment : DialogFragment() {
         binding?.giftPager?.setAdapter(pagerAdapter)
 
         viewModel.loadGiftBeans(viewModel.idKey)
-        viewModel.giftBeans.observe(this.getViewLifecycleOwner()) { list ->
+        viewModel.giftBeansList.observe(this.getViewLifecycleOwner()) { list ->
             showGiftList(viewModel, list)
         }
         viewModel.giftPages.observe(this.getViewLifecycleOwner()) { arrayList ->
             updatePages(arrayList)
         }
 
-        viewModel.getLiveData()
+        viewModel.liveData
         viewModel.clearTipMessage()
         // Observed with the fragment as owner, not the view lifecycle, so it outlives
         // onDestroyView; 0 closes the dialog and 1104 asks for coins.
@@ -137,7 +137,7 @@ class GiftFragment : DialogFragment() {
         // Only the first category is shown; an empty list throws here, as does an empty gift_item
         // on the selection below.
         val firstCategory = giftBeans[0]
-        binding?.titleText?.text = firstCategory.category_name
+        binding?.titleText?.text = firstCategory.getCategory_name()
         val pages = ArrayList<GiftItemPager>()
         val giftItem = firstCategory.gift_item
         val count = giftItem!!.size
@@ -167,7 +167,7 @@ class GiftFragment : DialogFragment() {
     }
 
     private fun updatePages(pages: ArrayList<GiftItemPager>) {
-        pagerAdapter!!.setData(pages)
+        pagerAdapter!!.dataList = pages
         pagerAdapter!!.notifyDataSetChanged()
     }
 

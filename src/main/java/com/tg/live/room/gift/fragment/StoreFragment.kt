@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.gift.dialog.GoodsDetailDialog
 import app.user.LoginManager
-import app.util.AppConstants
+import lib.app.base.AppConstants
 import app.util.AppInfo
 import app.util.DeviceIds
 import app.util.LanguageUtils
@@ -78,7 +78,7 @@ class StoreFragment(
             it.addAll(list)
             // Marks the remembered index as selected in the new list; selectedIndex must be within
             // the new list size or get() throws.
-            it.get(selectedIndex).select=true
+            it.get(selectedIndex).isSelect=true
             updatePriceText()
             mGoodsAdapter.setList(list)
         }
@@ -108,7 +108,7 @@ class StoreFragment(
         mRv_goods_list = findViewById(R.id.goodsRecycler) as RecyclerView
         mFly_goumai = findViewById(R.id.buyButton) as FrameLayout
         mFly_goumai.setOnClickListener(this)
-        findViewById(R.id.rechargeText).setOnClickListener(this)
+        findViewById<View>(R.id.rechargeText).setOnClickListener(this)
         mTv_goods_jiage = findViewById(R.id.priceTex2t) as TextView
         mGoodsAdapter = GoodsAdapter(requireContext(), R.layout.item_goods_store)
         mRv_goods_list.setAdapter(mGoodsAdapter)
@@ -125,10 +125,10 @@ class StoreFragment(
         // Clears the old selection before marking the new one, so only one item carries select at
         // a time.
         val goodsDetail: GoodsDetail = mGoodsAdapter.getItem(selectedIndex)
-        goodsDetail.select = false
+        goodsDetail.isSelect = false
         mGoodsAdapter.notifyItemChanged(selectedIndex)
         val goodsDetail2: GoodsDetail = mGoodsAdapter.getItem(position)
-        goodsDetail2.select = true
+        goodsDetail2.isSelect = true
         mGoodsAdapter.notifyItemChanged(position)
         // isShowAnim is set after notifyItemChanged, so it applies when the row is next bound.
         goodsDetail2.isShowAnim = true

@@ -56,7 +56,7 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 
 		val gift = GiftManager.instance.getGift(crsBigGiftAndNo1.gid)
 		// 没有视频类型的大礼物资源时先下载，再处理下一个
-		if (gift?.bigGift == null || (gift.bigGift != null && gift.bigGift!!.type != 1)) {
+		if (gift?.getBigGift() == null || (gift.getBigGift() != null && gift.getBigGift()!!.type != 1)) {
 			if (gift != null) {
 				// A second notification for the same gift_id replaces the earlier one in the map.
 				giftLoaingMap.put(gift.gift_id, displayingCrsBigGiftAndNo1!!)
@@ -68,10 +68,10 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 			return
 		}
 		mVideoGiftPlayView.setMute(false)
-		mVideoGiftPlayView.setVideoMaskIsLeft(gift.bigGift!!.isMaskLeft)
+		mVideoGiftPlayView.setVideoMaskIsLeft(gift.getBigGift()!!.isLeftMaskSet())
 		// The view receives 1 for a NO1 gift and 0 otherwise, not the real gift id.
 		val giftType = if (gift.isNO1Gift) 1 else 0
-		mVideoGiftPlayView.setGiftId(giftType).setVideoPath(GiftFiles.paths.getCachedDirPath(gift.gurl, gift.gift_id) + File.separator + gift.bigGift!!.vname).play()
+		mVideoGiftPlayView.setGiftId(giftType).setVideoPath(GiftFiles.paths.getCachedDirPath(gift.gurl, gift.gift_id) + File.separator + gift.getBigGift()!!.vname).play()
 	}
 
 	fun onResume() {

@@ -24,7 +24,7 @@ class GiftAnimatorContorl(var smallPlayerLooper: SmallPlayerLooper) {
 
 	fun bingData(data: CrsGiftNotify) {
 		if (mBinding != null) {
-			mBinding!!.giftNotify = data
+			mBinding!!.setGiftNotify(data)
 		}
 		if (mBinding != null) {
 			mBinding!!.executePendingBindings()
@@ -36,7 +36,7 @@ class GiftAnimatorContorl(var smallPlayerLooper: SmallPlayerLooper) {
 			curPlayer = if (mBinding?.root == null) null else EnterAnimator(mBinding!!.root, smallPlayerLooper)
 		else if (next == STATE_SACLED)
 			// Scaling runs on the numbers view, while the other states animate the whole item.
-			curPlayer = if (mBinding == null || mBinding!!.root == null) null else ScaleAnimator(mBinding!!.numbers, smallPlayerLooper)
+			curPlayer = if (mBinding == null || mBinding!!.root == null) null else ScaleAnimator(mBinding!!.nameText, smallPlayerLooper)
 		else if (next == SmallGiftState.STATE_WAIT)
 			curPlayer = if (mBinding?.root == null) null else WaitAnimator(mBinding!!.root, smallPlayerLooper)
 		else
@@ -46,7 +46,7 @@ class GiftAnimatorContorl(var smallPlayerLooper: SmallPlayerLooper) {
 
 	fun reBingData(pop: CrsGiftNotify) {
 		if (mBinding != null) {
-			mBinding!!.giftNotify = pop
+			mBinding!!.setGiftNotify(pop)
 		}
 		if (mBinding != null) {
 			mBinding!!.executePendingBindings()

@@ -97,7 +97,7 @@ class SmallPlayerWrap : ViewModel() {
         var minCount = player[0].looper.state.list.size
         var minIndex = 0
         repeat(3) {
-            if (!player[it].looper.state.isRunning) {
+            if (!player[it].looper.state.isRunning()) {
                 return it
             }
         }
@@ -122,7 +122,7 @@ class SmallPlayerWrap : ViewModel() {
          */
         giftbeans.value?.forEach {
             // Returning from forEach only skips this group, so gesture gifts never supply a URL.
-            if (it.isGestureGift) {
+            if (it.isGestureGift()) {
                 return@forEach
             }
             it.gift_item?.forEach {
