@@ -162,7 +162,7 @@ public final class Backend {
             }
             case "news/loginphone/login.html": {
                 JsonObject u = byPhone(p.get("mobile"));
-                if (u == null) return code(2003, "no such user", null);
+                if (u == null || !str(u, "area").equals(p.get("area_code"))) return code(2003, "no such user", null);
                 return str(u, "password").equals(decrypt(p.get("password"))) ? code(0, "", login(u, 0)) : code(2001, "wrong password", null);
             }
             case "userinfo/loginthr/abroad.html": {

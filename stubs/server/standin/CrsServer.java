@@ -4,8 +4,8 @@
  * ('C' 'R' 1, u32 length, u32 type, payload, u16 payload sum; big-endian) and keeps the rooms in
  * memory: it answers the room login 5417 (5423, then the room info 5373, the user list 5694 and the
  * count 5668), tells the others who came (5653) and who left (5526), sends chat 5555 to the whole
- * room, turns a gift request 5690 into the gift notify 5610, answers heartbeats (type 1 -> 2) and
- * ends a room on request (5644).
+ * room, turns a gift request 5690 (paid at the backend) into the gift notify 5610, answers
+ * heartbeats (type 1 -> 2) and ends a room on request (5644).
  */
 package standin;
 
@@ -91,6 +91,18 @@ public final class CrsServer {
             c.room = null;
             c.send(5644, data);
         }
+    }
+
+    /** Drops the link of everyone in the room, as a lost network does; their rooms stay open. */
+    public static void dropLinks(int roomId) {
+        Room room = rooms.get(roomId);
+        if (room != null) for (Client c : room.members) c.close();
+    }
+
+    /** How many app users are in the room now. */
+    public static int members(int roomId) {
+        Room room = rooms.get(roomId);
+        return room == null ? 0 : room.members.size();
     }
 
     // ---- frames
@@ -326,6 +338,8 @@ public final class CrsServer {
             Room r = room;
             if (r == null) return;
             int useCount = optInt(rq, "useCount");
+            // a gift bought with coins is paid for at the backend; too few coins and nothing is sent
+            if (optInt(rq, "usePacket") == 0 && !Backend.spend(uid, optInt(rq, "propid"), useCount)) return;
             long destUid = optLong(rq, "destUid");
             String destName = "";
             for (Client c : r.members) if (c.uid == destUid) destName = c.nick;

@@ -271,7 +271,7 @@ class RoomDataLoader(private val provider: ScopeProvider) {
         )::play) //特效礼物
         CRSClient.receive(CrsSuperDanmuBroadcast::class.java) { t -> result.postValue(LiveDataBean(105, t)) }
 
-        CRSClient.receive(CrsLiveExRoomInfo::class.java) { t -> result.postValue(LiveDataBean(113, t)) }
+        CRSClient.receive(CrsLiveExRoomInfo::class.java) { t -> result.postValue(LiveDataBean(118, t)) }
         CRSClient.receive(CrsPCHuTongGift::class.java) { t -> result.postValue(LiveDataBean(114, t)) }
 
         CRSClient.receive(CrsNo1Anchor::class.java) { t -> result.postValue(LiveDataBean(116, t)) }

@@ -33,10 +33,9 @@ class LoginManager private constructor() {
 
     // Create default LoginEntity instance.
     fun createEmptyLogin(): LoginEntity {
-        // Zero ids and empty strings mark a logged-out user; getUserId then returns this info's
-        // user_id rather than "0".
+        // Zero ids and empty strings mark a logged-out user.
         val info = LoginEntity.Info(0, "", 0, "", "",
-            "", 0, 0, "", "", "",
+            "", 0, 0, "", "0", "",
             "", "", 0, null, null)
         return LoginEntity(info, "", 0, true)
     }

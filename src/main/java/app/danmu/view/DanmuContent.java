@@ -478,7 +478,7 @@ public class DanmuContent {
             textName.setText(b.getFname());
 
             TextViewEx textDanmu = layout.findViewById(R.id.textDanmu);
-            textDanmu.setTextInternal(b.getTextSpan(0, ""), 3, false);
+            textDanmu.setText(b.getTextSpan(0, ""), 3, false);
             textDanmu.setSpeed(5);
 
             ImageView danmuFramesLeft = layout.findViewById(R.id.danmuFramesLeft);

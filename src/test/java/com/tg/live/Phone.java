@@ -15,21 +15,31 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Plays the part of the phone under Robolectric: launches the package's launch intent and then
- * every activity the app starts, keeps them in a back stack, and runs the main looper until the
- * app is quiet.
+ * every activity the app starts, keeps them in a back stack, hands a finished activity's result to
+ * the one below that started it for a result, and runs the main looper until the app is quiet.
  */
 public final class Phone {
+    static {
+        // bindService creates the app's own service and hands over its binder, as the system does
+        System.setProperty("robolectric.bindRealServices", "true");
+    }
+
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    // the intents of the activities started for a result, kept to hand the result back
+    private final Map<ActivityController<? extends Activity>, Intent> forResult = new HashMap<>();
 
     /** Starts the stand-in backend (which starts the room server) and points the app at it. */
     public static void servers() {
@@ -40,6 +50,8 @@ public final class Phone {
     public Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        // What the application posted while starting runs before the first activity, as on a phone.
+        shadowOf(Looper.getMainLooper()).idle();
         return start(intent);
     }
 
@@ -60,14 +72,25 @@ public final class Phone {
             boolean changed = false;
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
+                // the started-for-result list runs alongside the started list
+                ShadowActivity.IntentForResult started = stack.isEmpty() ? null
+                        : shadowOf(top()).getNextStartedActivityForResult();
                 open(next);
+                if (started != null && started.requestCode >= 0 && next.getComponent() != null) {
+                    forResult.put(stack.get(stack.size() - 1), next);
+                }
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> controller = stack.get(i);
                 if (controller.get().isFinishing()) {
                     stack.remove(i);
+                    Intent request = forResult.remove(controller);
                     if (i == stack.size() && !stack.isEmpty()) {
+                        if (request != null) {
+                            shadowOf(top()).receiveResult(request, shadowOf(controller.get()).getResultCode(),
+                                    shadowOf(controller.get()).getResultIntent());
+                        }
                         stack.get(stack.size() - 1).resume();
                     }
                     controller.pause().stop().destroy();

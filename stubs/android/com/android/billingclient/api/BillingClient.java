@@ -2,8 +2,8 @@
 // answers as a store where nothing is paid: the connection sets up OK; product queries return
 // the products a test set with setSkuDetails (none otherwise); a purchase flow ends in
 // USER_CANCELED with no purchase. Only a test's own call to setNextPurchase makes the next flow
-// end in OK with that purchase, which then stays owned until consumed. Every answer is posted on
-// the main looper.
+// end in OK with that purchase (carrying the flow's obfuscated ids), which then stays owned until
+// consumed. Every answer is posted on the main looper.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -13,6 +13,9 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -160,6 +163,7 @@ public class BillingClient {
             purchase = nextPurchase;
             nextPurchase = null;
             if (purchase != null) {
+                purchase = withAccount(purchase, params);
                 owned.add(purchase);
             }
         }
@@ -212,6 +216,22 @@ public class BillingClient {
             }
         }
         mainHandler.post(() -> listener.onQueryPurchasesResponse(result(BillingResponseCode.OK, ""), found));
+    }
+
+    /** As Play does, the purchase carries the flow's obfuscated account and profile ids. */
+    private static Purchase withAccount(Purchase purchase, BillingFlowParams params) {
+        try {
+            JSONObject json = new JSONObject(purchase.getOriginalJson());
+            if (!json.has("obfuscatedAccountId") && params.obfuscatedAccountId != null) {
+                json.put("obfuscatedAccountId", params.obfuscatedAccountId);
+            }
+            if (!json.has("obfuscatedProfileId") && params.obfuscatedProfileId != null) {
+                json.put("obfuscatedProfileId", params.obfuscatedProfileId);
+            }
+            return new Purchase(json.toString(), purchase.getSignature());
+        } catch (JSONException e) {
+            return purchase;
+        }
     }
 
     private static BillingResult result(int code, String message) {

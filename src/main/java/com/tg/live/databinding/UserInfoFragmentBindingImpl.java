@@ -200,8 +200,8 @@ public class UserInfoFragmentBindingImpl extends UserInfoFragmentBinding impleme
         if ((dirtyFlags & 0x5L) != 0) {
 
                 if (viewModel != null) {
-                    viewModelSexLabelRes = viewModel.getSexLabelRes();
-                    viewModelAvatarUrl = viewModel.getAvatarUrl();
+                    viewModelSexLabelRes = viewModel.getSexLabel();
+                    viewModelAvatarUrl = viewModel.getAvatar();
                     viewModelNobilityLevel = viewModel.getNobilityLevel();
                     idTextValue = viewModel.getUserId();
                     viewModelVisible = viewModel.getNobilityVisibility();

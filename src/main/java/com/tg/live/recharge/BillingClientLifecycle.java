@@ -88,8 +88,10 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
         return billingResponseCode;
     }
 
+    /** A new screen starts with no response code, so it is not told of an earlier screen's. */
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
+        billingResponseCode.setValue(null);
         if (billingClient == null) {
             billingClient = BillingClient.newBuilder(app).setListener(this).enablePendingPurchases().build();
         }

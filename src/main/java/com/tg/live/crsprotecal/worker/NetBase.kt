@@ -135,6 +135,7 @@ class NetBase(packTool: PackTool, handler: Handler) {
                     if (length == -1) {
                         // The code tells the owner why the link ended: 0 is a remote close, 1 a
                         // read failure and 2 a write failure.
+                        isReciveing.set(false)
                         handler.sendEmptyMessage(0)
                         break
                     }

@@ -55,7 +55,7 @@ class MineFragment : AppFragment<MineFuncViewModel>() {
         super.initView()
         binding = MineFuncionRecyclerViewBinding.inflate(
             LayoutInflater.from(requireContext()),
-            requireView().findViewById<ViewGroup>(R.id.rl_func),
+            findViewById<ViewGroup>(R.id.rl_func),
             true
         )
         // The adapter must be set and the bindings run before clear() is called. Otherwise

@@ -44,12 +44,12 @@ public class GiftEventHandler implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         //监听
-        if (group.getId() == R.id.top_rg) {
-            if (checkedId == R.id.gift_page_btn) {
+        if (group.getId() == R.id.radio_g) {
+            if (checkedId == R.id.silver_icon) {
                 owner.showGiftContent();
-            } else if (checkedId == R.id.mine_page_btn) {
+            } else if (checkedId == R.id.gem_icon) {
                 owner.showEmptyState();
-            } else if (checkedId == R.id.store_page_btn) {
+            } else if (checkedId == R.id.money_icon) {
                 owner.showStoreContent();
             }
         }

@@ -1,9 +1,8 @@
 package com.tg.live.room.userinfo
 
 import android.content.Context
-import app.util.MmkvUtils
+import app.block.BlockList
 import app.util.ToastUtils
-import com.tg.live.room.bean.BlockSet
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
@@ -28,13 +27,7 @@ class ReportCallback(
         ToastUtils.showShortAsync(message)
 
         // Add the reported user to the block list
-        var blockSet = MmkvUtils.getParcelable("block_list", com.tg.live.room.bean.BlockSet::class.java)
-        if (blockSet == null) {
-            blockSet = com.tg.live.room.bean.BlockSet()
-        }
-        // userID must parse as a Long or toLong throws; the set keeps each id at most once.
-        blockSet.blockedIds.add(userID.toLong())
-        MmkvUtils.putParcelable("block_list", blockSet)
+        BlockList.getInstance().addBlocked(userID)
     }
 
     override fun onFailure(call: Call<String>, t: Throwable) {

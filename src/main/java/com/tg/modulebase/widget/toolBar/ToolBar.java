@@ -57,6 +57,13 @@ public class ToolBar extends FrameLayout implements View.OnClickListener {
         addView(mRightView, new LayoutParams(LayoutParams.WRAP_CONTENT, height,
                 Gravity.END | Gravity.CENTER_VERTICAL));
 
+        // android:title and android:text of the layout give the title and the right button's word
+        android.content.res.TypedArray a = context.obtainStyledAttributes(attrs,
+                new int[]{android.R.attr.text, android.R.attr.title});
+        mRightView.setText(a.getText(0));
+        mTitleView.setText(a.getText(1));
+        a.recycle();
+
         mLeftView.setOnClickListener(this);
         mTitleView.setOnClickListener(this);
         mRightView.setOnClickListener(this);

@@ -1,0 +1,157 @@
+package com.tg.live.recharge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.url.GoogleProductManager;
+import app.user.LoginManager;
+import app.util.MmkvUtils;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
+import com.tg.live.Phone;
+import com.tg.live.R;
+import com.zalveren.library.entity.LoginEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** J34 (Google Play recharge screen) and J35 (H5 recharge page) against the stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeActivityTest {
+
+    private final Phone phone = new Phone();
+
+    @Before
+    public void setUp() throws Exception {
+        Phone.servers();
+        BillingClient.reset();
+        BillingClient.setSkuDetails(Arrays.asList(sku("100000015", "500 U coins", 4990000),
+                sku("100000016", "1200 U coins", 9990000)));
+        LoginEntity.Info info = new LoginEntity.Info(0, "ID", 0, "en", "Alice", "13800000001", 0, 0,
+                "", "10001", "", "0", "0", 0, null, null);
+        LoginManager.getInstance().saveLogin(new LoginEntity(info, "tk10001", 0, false));
+        GoogleProductManager.INSTANCE.fetchGoogleProductIds();
+        waitFor(() -> !MmkvUtils.get("GOOGLE_PRODUCT_IDS", "").isEmpty());
+    }
+
+    @Test
+    public void confirmWithAProductOrdersAndTheStoreLeavesItUnpaid() {
+        Activity screen = openRecharge();
+        assertTrue(Phone.texts(screen).contains("500 U coins"));
+        assertTrue(Phone.texts(screen).contains("1200 U coins"));
+
+        assertNull(ShadowToast.getTextOfLatestToast());
+        pick(screen, 0);
+        screen.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> "Payment canceled".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void aPaidPurchaseIsConsumedAndItsCoinsShown() throws Exception {
+        Activity screen = openRecharge();
+        waitFor(() -> Phone.texts(screen).contains("coin is 5000"));
+        BillingClient.setNextPurchase(new Purchase("{\"orderId\":\"GPA.1\",\"productId\":\"100000015\","
+                + "\"purchaseToken\":\"tok-1\",\"purchaseState\":0}", "sig"));
+
+        pick(screen, 0);
+        screen.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> Phone.texts(screen).contains("coin is 5500"));
+        BillingClient store = BillingClient.newBuilder(screen).setListener((r, p) -> { }).build();
+        store.startConnection(new BillingClientStateListener() {
+            @Override
+            public void onBillingSetupFinished(BillingResult result) {
+            }
+
+            @Override
+            public void onBillingServiceDisconnected() {
+            }
+        });
+        List<Purchase> owned = new ArrayList<>();
+        store.queryPurchasesAsync(BillingClient.SkuType.INAPP, (r, list) -> owned.addAll(list));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the purchase is consumed", owned.isEmpty());
+    }
+
+    @Test
+    public void confirmWithNoProductLeavesNoLoadingDialog() {
+        RechargeActivity screen = (RechargeActivity) openRecharge();
+        screen.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(screen.isShowDialog());
+    }
+
+    @Test
+    public void theWebPageRechargeLinkStartsThePurchaseAndGooglepayOpensTheGrid() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeWebActivity.class)
+                .putExtra("href", "https://live.paycorner.example/active/first/index.html?pid=202");
+        Activity page = phone.start(intent);
+        WebView web = page.findViewById(R.id.webView);
+        assertEquals(System.getProperty("live.backend") + "/active/first/index.html?pid=202",
+                shadowOf(web).getLastLoadedUrl());
+        WebViewClient client = shadowOf(web).getWebViewClient();
+
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(client.shouldOverrideUrlLoading(web, "peck://recharge/first"));
+        waitFor(() -> "Payment canceled".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        assertTrue(client.shouldOverrideUrlLoading(web, "googlepay://recharge"));
+        assertTrue(phone.settle() instanceof RechargeActivity);
+    }
+
+    private Activity openRecharge() {
+        Activity screen = phone.start(new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class));
+        assertTrue(screen instanceof RechargeActivity);
+        return screen;
+    }
+
+    private void pick(Activity screen, int position) {
+        RecyclerView grid = screen.findViewById(R.id.rv_goods_list);
+        waitFor(() -> grid.getChildCount() > position);
+        grid.getChildAt(position).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static SkuDetails sku(String id, String title, long micros) throws Exception {
+        return new SkuDetails("{\"productId\":\"" + id + "\",\"type\":\"inapp\",\"price\":\"$"
+                + micros / 1000000.0 + "\",\"price_amount_micros\":" + micros
+                + ",\"price_currency_code\":\"USD\",\"title\":\"" + title + "\"}");
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
