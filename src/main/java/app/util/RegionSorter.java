@@ -40,6 +40,8 @@ public class RegionSorter {
                 Region header = new Region();
                 header.letter = current;
                 header.isLetter = true;
+                // empty, not null, in the fields the search reads, so a search passes over it
+                header.name = header.name_zh = header.pinyin = header.phone_code = "";
                 letterPositions.put(current, regions.size());
                 regions.add(header);
             }

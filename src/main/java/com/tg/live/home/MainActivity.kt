@@ -125,7 +125,7 @@ class MainActivity : AppActivity<MainViewModel>() , GuideController.GuideListene
             it.forEach { tab ->
                 if (tab.jumpto != "h")
                     tabs.add(tab)
-                if (tab.jumpto == "a") {
+                if (tab.jumpto.uppercase() == "A") {
                     MmkvUtils.put("HOTTAB", JsonUtils.toJson(tab))
                 }
             }
@@ -159,6 +159,8 @@ class MainActivity : AppActivity<MainViewModel>() , GuideController.GuideListene
                         LoginActivity::class.java
                     ).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
                 finish()
+            } else {
+                loadUserInfoIfNeeded()
             }
         }
 
@@ -195,13 +197,11 @@ class MainActivity : AppActivity<MainViewModel>() , GuideController.GuideListene
             emptyView.visibility = View.VISIBLE
         }
         setDrawerEdgeSize(this, drawer, 0.3f) //加宽侧滑边界
-        loadUserInfoIfNeeded()
     }
 
     fun loadUserInfoIfNeeded() {
         val user = LoginManager.instance.userInfo?.info
         val nickName = user?.nick_nm
-        // With no logged-in info this yields "null", so the default nickname becomes "usernull".
         val id = LoginManager.instance.userInfo?.info?.user_id.toString()
         // Only an empty nickname triggers the update; existing nicknames are left unchanged.
         if (nickName.isNullOrEmpty()) {
