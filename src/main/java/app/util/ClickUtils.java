@@ -7,7 +7,8 @@ import android.os.SystemClock;
  */
 public class ClickUtils {
     private static final long MIN_INTERVAL = 500;
-    private static long lastClick;
+    // Starts a full interval back, so the first click is never a fast one.
+    private static long lastClick = -MIN_INTERVAL;
 
     /** True when the previous click was less than 500 ms ago. */
     public static boolean isFastClick() {

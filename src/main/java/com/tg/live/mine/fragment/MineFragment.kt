@@ -82,12 +82,12 @@ class MineFragment : AppFragment<MineFuncViewModel>() {
 
     fun openFollows() {
         // When the fragment is detached, activity is null and the click does nothing. The flag is
-        // 1 here for the follow list and 0 in openFans.
-        activity?.let { FollowActivity.start(it, 1) }
+        // 0 here for the follow list and 1 in openFans.
+        activity?.let { FollowActivity.start(it, 0) }
     }
 
     fun openFans() {
-        activity?.let { FollowActivity.start(it, 0) }
+        activity?.let { FollowActivity.start(it, 1) }
     }
 
     fun loadData() {

@@ -1,0 +1,225 @@
+package com.tg.live.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.effect.cache.EffectManager;
+import app.gift.ui.GiftManager;
+import app.user.LoginManager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.tg.live.Phone;
+import com.tg.live.R;
+import com.tg.live.room.EnjoyLiveActivityNew;
+import com.tg.live.service.ClientInfoService;
+import com.tg.live.web.WebActivity;
+import com.zalveren.library.entity.AnchorInfo;
+import com.zalveren.library.entity.LoginEntity;
+import com.zalveren.library.entity.TabEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** J11-J14, S1 and S3 from the start with a saved login against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    private final Phone phone = new Phone();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private Activity start(String id, String nick) {
+        Phone.servers();
+        LoginEntity.Info info = new LoginEntity.Info(0, "ID", 0, "en", nick, "", 0, 0,
+                "", id, "", "0", "0", 0, null, null);
+        LoginManager.getInstance().saveLogin(new LoginEntity(info, "tk" + id, 0, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        return phone.launch();
+    }
+
+    @Test
+    public void theHotTabListsAnchorsPagesToTheEndAndATapOpensTheRoom() throws Exception {
+        Activity main = start("10001", "Alice");
+        assertTrue(main instanceof MainActivity);
+        TabLayout tabs = main.findViewById(R.id.home_tab);
+        await(() -> tabs.getTabCount() == 3);
+        assertEquals("Hot", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
+        assertEquals("Following", tabs.getTabAt(1).getText().toString());
+        await(() -> names(main).contains("Luna") && names(main).contains("Mira"));
+        RecyclerView list = hotList(main);
+        assertEquals(2, ((ConcatAdapter) list.getAdapter()).getAdapters().get(2).getItemCount());
+
+        pullUp(page(main, 2).findViewById(R.id.fresh));
+        assertEquals("No More Data", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        anchorRow(list, "Luna").performClick();
+        Intent room = shadowOf(app).getNextStartedActivity();
+        assertEquals(EnjoyLiveActivityNew.class.getName(), room.getComponent().getClassName());
+        assertEquals(20001, ((AnchorInfo) room.getSerializableExtra("PARAMS_ANCHORINFO")).getId());
+        assertEquals(2, ((ArrayList<?>) room.getSerializableExtra("PARAMS_ANCHORLIST")).size());
+        assertEquals("A", ((TabEntity) room.getSerializableExtra("PARAMS_TABENTITY")).getJumpto());
+        assertEquals(2, room.getIntExtra("PARAMS_CUR_PAGE", 0));
+    }
+
+    @Test
+    public void theHotTabShowsTwoFeaturedAnchorsWithPreviews() {
+        Activity main = start("10001", "Alice");
+        await(() -> hotList(main) != null && special(main).getItemCount() == 2);
+        RecyclerView.Adapter<?> special = special(main);
+        assertEquals(2, special.getItemCount());
+    }
+
+    @Test
+    public void anEmptyFollowingTabShowsTheEmptyImage() {
+        Activity main = start("10002", "Bob");
+        TabLayout tabs = main.findViewById(R.id.home_tab);
+        await(() -> tabs.getTabCount() == 3);
+        tabs.getTabAt(1).select();
+        await(() -> page(main, 1) != null && page(main, 1).findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theTrophyOpensTheRankingPage() {
+        Activity main = start("10001", "Alice");
+        main.findViewById(R.id.iv_trophy).performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(String.valueOf(web.getExtras()), String.valueOf(web.getExtras()).contains(
+                "http://portal.example/oversealist/overseaxtreme.html?pid=202&country_code=ID&language_code="));
+    }
+
+    @Test
+    public void clientInfoServiceFetchesTheStreamKeyAndPreloadsGiftsAndEffects() {
+        start("10001", "Alice");
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(ClientInfoService.class.getName(), started.getComponent().getClassName());
+        Robolectric.buildService(ClientInfoService.class, started).create().startCommand(0, 1);
+        await(() -> ClientInfoService.Companion.getStreamKey().startsWith("pk10001_"));
+        for (int i = 0; i < 200 && EffectManager.instance.getEffect(501) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            sleep(50);
+        }
+        assertEquals("Rocket", GiftManager.INSTANCE.getGift(3).getGift_name());
+        assertEquals("Sports car", EffectManager.instance.getEffect(501).getEffect_name());
+    }
+
+    @Test
+    public void withoutNetworkTheOfflineImageShowsAndAReconnectReloads() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).clearAllNetworks();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        Activity main = start("10001", "Alice");
+        View offline = null;
+        ViewGroup content = (ViewGroup) main.findViewById(R.id.home_vp).getParent();
+        for (int i = 0; i < content.getChildCount(); i++) {
+            if (content.getChildAt(i).getId() == R.id.iv_empty) {
+                offline = content.getChildAt(i);
+            }
+        }
+        assertEquals(View.VISIBLE, offline.getVisibility());
+
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        shadowOf(cm).addNetwork(ShadowNetwork.newInstance(1), wifi);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, offline.getVisibility());
+        TabLayout tabs = main.findViewById(R.id.home_tab);
+        await(() -> tabs.getTabCount() == 3);
+    }
+
+    /** Runs the main looper until the condition holds (15 s at most). */
+    static void await(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); Thread.yield()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** What pulling the list's footer up does: the layout calls its load-more listener. */
+    private static void pullUp(SmartRefreshLayout layout) throws Exception {
+        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the pager's page at this position (the tabs come reversed: New, Following, Hot). */
+    private static View page(Activity main, int position) {
+        Fragment page = ((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f" + position);
+        return page == null ? null : page.getView();
+    }
+
+    private static RecyclerView hotList(Activity main) {
+        View hot = page(main, 2);
+        return hot == null ? null : hot.findViewById(R.id.rv_content);
+    }
+
+    private static RecyclerView.Adapter<?> special(Activity main) {
+        return ((ConcatAdapter) hotList(main).getAdapter()).getAdapters().get(0);
+    }
+
+
+    private static List<String> names(Activity main) {
+        List<String> names = new ArrayList<>();
+        RecyclerView list = hotList(main);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.nameView);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    private static View anchorRow(RecyclerView list, String nick) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.nameView);
+            if (name != null && nick.contentEquals(name.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(nick + " not in the list");
+    }
+}
