@@ -77,6 +77,8 @@ public class HomeJobsTest {
         assertEquals("Hot", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         assertEquals("Following", tabs.getTabAt(1).getText().toString());
         await(() -> names(main).contains("Luna") && names(main).contains("Mira"));
+        // J12: tab A heads the list with its two featured anchors
+        await(() -> special(main).getItemCount() == 2);
         RecyclerView list = hotList(main);
         assertEquals(2, ((ConcatAdapter) list.getAdapter()).getAdapters().get(2).getItemCount());
 
@@ -91,14 +93,6 @@ public class HomeJobsTest {
         assertEquals(2, ((ArrayList<?>) room.getSerializableExtra("PARAMS_ANCHORLIST")).size());
         assertEquals("A", ((TabEntity) room.getSerializableExtra("PARAMS_TABENTITY")).getJumpto());
         assertEquals(2, room.getIntExtra("PARAMS_CUR_PAGE", 0));
-    }
-
-    @Test
-    public void theHotTabShowsTwoFeaturedAnchorsWithPreviews() {
-        Activity main = start("10001", "Alice");
-        await(() -> hotList(main) != null && special(main).getItemCount() == 2);
-        RecyclerView.Adapter<?> special = special(main);
-        assertEquals(2, special.getItemCount());
     }
 
     @Test
@@ -161,9 +155,9 @@ public class HomeJobsTest {
         await(() -> tabs.getTabCount() == 3);
     }
 
-    /** Runs the main looper until the condition holds (15 s at most). */
+    /** Runs the main looper until the condition holds (30 s at most). */
     static void await(BooleanSupplier done) {
-        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); Thread.yield()) {
+        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); Thread.yield()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.url.GoogleProductManager;
@@ -25,6 +27,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.tg.live.Phone;
 import com.tg.live.R;
+import com.tg.live.home.adapter.HotAdapter;
 import com.zalveren.library.entity.LoginEntity;
 
 import org.junit.Before;
@@ -61,7 +64,18 @@ public class RechargeActivityTest {
 
     @Test
     public void confirmWithAProductOrdersAndTheStoreLeavesItUnpaid() {
-        Activity screen = openRecharge();
+        // from the start: the Mine drawer's Wallet row
+        Activity main = phone.launch();
+        main.findViewById(R.id.avatar).performClick();
+        ArrayList<View> wallet = new ArrayList<>();
+        View drawer = main.findViewById(R.id.fl_left);
+        waitFor(() -> {
+            drawer.findViewsWithText(wallet, "Wallet", View.FIND_VIEWS_WITH_TEXT);
+            return !wallet.isEmpty();
+        });
+        ((View) wallet.get(0).getParent()).performClick();
+        Activity screen = phone.settle();
+        assertTrue(String.valueOf(screen), screen instanceof RechargeActivity);
         assertTrue(Phone.texts(screen).contains("500 U coins"));
         assertTrue(Phone.texts(screen).contains("1200 U coins"));
 
@@ -69,6 +83,30 @@ public class RechargeActivityTest {
         pick(screen, 0);
         screen.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> "Payment canceled".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
+    @Test
+    public void theGiftPanelsRechargeTextOpensRecharge() {
+        // from the start: the first hot anchor's room, its gift panel
+        RecyclerView hot = phone.launch().findViewById(R.id.rv_content);
+        List<View> anchor = new ArrayList<>();
+        waitFor(() -> {
+            for (int i = 0; i < hot.getChildCount() && anchor.isEmpty(); i++) {
+                RecyclerView.ViewHolder row = hot.getChildViewHolder(hot.getChildAt(i));
+                if (row.getBindingAdapter() instanceof HotAdapter) anchor.add(row.itemView);
+            }
+            return !anchor.isEmpty();
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guard
+        anchor.get(0).performClick();
+        Activity room = phone.settle();
+        room.findViewById(R.id.giftRelativeLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View panel = ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("gift").getView();
+        ArrayList<View> recharge = new ArrayList<>();
+        panel.findViewsWithText(recharge, room.getString(R.string.recharge), View.FIND_VIEWS_WITH_TEXT);
+        recharge.get(0).performClick();
+        assertTrue(String.valueOf(phone.settle()), phone.top() instanceof RechargeActivity);
     }
 
     @Test

@@ -97,7 +97,6 @@ class LookOverActivity : AppActivity<HotViewModel>() {
         // The id is compared as a string because the user info carries user_id as text.
         FollowUserHub.userInfo()
             .observe(this, Observer { if (it != null && it.user_id == (targetId).toString()) bindUserInfo(this, it) })
-        // The initial follow check updates only the label and leaves the following flag as it was.
         FollowUserHub.isFollowResult().observe(this, Observer { bindNewFollow(it) })
         (model as HotViewModel).tabAnchorList.observe(this, Observer {
             if (it.isNotEmpty()) {
@@ -119,6 +118,7 @@ class LookOverActivity : AppActivity<HotViewModel>() {
 
     private fun bindNewFollow(isFollowBean: IsFollowBean) {
         val isFollow = isFollowBean.isFollow
+        following = isFollow
         if (isFollow) {
             followView!!.text = resources.getString(R.string.unfollow)
         } else {
