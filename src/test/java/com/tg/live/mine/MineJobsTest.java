@@ -1,0 +1,121 @@
+package com.tg.live.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.user.LoginManager;
+
+import com.tg.live.Phone;
+import com.tg.live.R;
+import com.tg.live.mine.follow.FollowActivity;
+import com.tg.live.web.WebActivity;
+import com.zalveren.library.entity.LoginEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** J16 Mine drawer and J18 its web rows, from the start logged in as Alice (10001, follows Luna). */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+
+    private final Phone phone = new Phone();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private View drawer() {
+        Phone.servers();
+        LoginEntity.Info info = new LoginEntity.Info(0, "ID", 0, "en", "Alice", "", 0, 0,
+                "", "10001", "", "0", "0", 0, null, null);
+        LoginManager.getInstance().saveLogin(new LoginEntity(info, "tk10001", 0, false));
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity main = phone.launch();
+        main.findViewById(R.id.avatar).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main.findViewById(R.id.fl_left);
+    }
+
+    @Test
+    public void theDrawerShowsTheProfileCountsLevelsAndFunctions() {
+        View mine = drawer();
+        await(() -> "1".contentEquals(text(mine, R.id.followNum)) && "0".contentEquals(text(mine, R.id.fansNum))
+                && " 1".contentEquals(text(mine, R.id.tv_userLevel)) && row(mine, "Game") != null);
+        assertEquals("Alice", text(mine, R.id.userNickName));
+        assertEquals("10001", text(mine, R.id.userId));
+        ViewGroup list = (ViewGroup) row(mine, "Wallet").getParent();
+        List<String> rows = Arrays.asList("Wallet", "Gift records", "Mall", "VIP", "Game", "Settings");
+        for (int i = 0; i < rows.size(); i++) {
+            assertEquals(list.getChildAt(i), row(mine, rows.get(i)));
+        }
+    }
+
+    @Test
+    public void giftRecordMallVipAndGameOpenTheirPages() {
+        View mine = drawer();
+        await(() -> row(mine, "Game") != null);
+        String[][] pages = {
+                {"Gift records", "https://app.service.example/frontend/web/index.php?r=giftrec/index&user_id=10001&pid=202"},
+                {"Mall", "https://live.service.example/mall/index.html?user_id=10001&token=tk10001"},
+                {"VIP", "https://app.service.example/frontend/web/index.php?r=showmembers/index&user_id=10001&token=tk10001"},
+                {"Game", "https://game.service.example/index_id.php?hot=1&version="}};
+        for (String[] page : pages) {
+            row(mine, page[0]).performClick();
+            Intent web = shadowOf(app).getNextStartedActivity();
+            assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+            assertTrue(page[0] + ": " + web.getExtras(), String.valueOf(web.getExtras()).contains(page[1]));
+        }
+    }
+
+    @Test
+    public void theFollowCountOpensTheFollowListAndTheFansCountTheFansList() {
+        View mine = drawer();
+        mine.findViewById(R.id.goFslT).performClick();
+        assertEquals(0, shadowOf(app).getNextStartedActivity().getIntExtra("TYPE_PARAMS", -1));
+        mine.findViewById(R.id.goFsT).performClick();
+        Intent fans = shadowOf(app).getNextStartedActivity();
+        assertEquals(FollowActivity.class.getName(), fans.getComponent().getClassName());
+        assertEquals(1, fans.getIntExtra("TYPE_PARAMS", -1));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The function row showing this text, or null. */
+    private static View row(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return (View) view.getParent();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = row(((ViewGroup) view).getChildAt(i), label);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds (15 s at most). */
+    private static void await(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 15000; !done.getAsBoolean(); Thread.yield()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
