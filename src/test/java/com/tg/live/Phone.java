@@ -12,6 +12,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.user.LoginManager;
+
+import com.zalveren.library.entity.LoginEntity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -44,6 +48,14 @@ public final class Phone {
     /** Starts the stand-in backend (which starts the room server) and points the app at it. */
     public static void servers() {
         System.setProperty("live.backend", standin.Backend.start());
+    }
+
+    /** Saves a login as the app does after a login answer, so the next start is logged in. */
+    public static void saveLogin(String id, String nick, String phoneNumber) {
+        LoginEntity.Info info = new LoginEntity.Info(0, "ID", 0, "en", nick, phoneNumber, 0, 0,
+                "", id, "", "0", "0", 0, null, null);
+        LoginManager.getInstance().saveLogin(new LoginEntity(info, "tk" + id, 0, false));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Launches the app as the launcher does and lets it settle; returns the resumed activity. */

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.effect.cache.EffectManager;
 import app.gift.ui.GiftManager;
-import app.user.LoginManager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -34,7 +33,6 @@ import com.tg.live.room.EnjoyLiveActivityNew;
 import com.tg.live.service.ClientInfoService;
 import com.tg.live.web.WebActivity;
 import com.zalveren.library.entity.AnchorInfo;
-import com.zalveren.library.entity.LoginEntity;
 import com.zalveren.library.entity.TabEntity;
 
 import org.junit.Test;
@@ -61,10 +59,7 @@ public class HomeJobsTest {
 
     private Activity start(String id, String nick) {
         Phone.servers();
-        LoginEntity.Info info = new LoginEntity.Info(0, "ID", 0, "en", nick, "", 0, 0,
-                "", id, "", "0", "0", 0, null, null);
-        LoginManager.getInstance().saveLogin(new LoginEntity(info, "tk" + id, 0, false));
-        shadowOf(Looper.getMainLooper()).idle();
+        Phone.saveLogin(id, nick, "");
         return phone.launch();
     }
 

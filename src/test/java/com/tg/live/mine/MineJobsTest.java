@@ -12,13 +12,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.user.LoginManager;
 
 import com.tg.live.Phone;
 import com.tg.live.R;
 import com.tg.live.mine.follow.FollowActivity;
 import com.tg.live.web.WebActivity;
-import com.zalveren.library.entity.LoginEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,10 +37,7 @@ public class MineJobsTest {
 
     private View drawer() {
         Phone.servers();
-        LoginEntity.Info info = new LoginEntity.Info(0, "ID", 0, "en", "Alice", "", 0, 0,
-                "", "10001", "", "0", "0", 0, null, null);
-        LoginManager.getInstance().saveLogin(new LoginEntity(info, "tk10001", 0, false));
-        shadowOf(Looper.getMainLooper()).idle();
+        Phone.saveLogin("10001", "Alice", "");
         Activity main = phone.launch();
         main.findViewById(R.id.avatar).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

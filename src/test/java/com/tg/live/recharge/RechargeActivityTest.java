@@ -17,7 +17,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.url.GoogleProductManager;
-import app.user.LoginManager;
 import app.util.MmkvUtils;
 
 import com.android.billingclient.api.BillingClient;
@@ -28,7 +27,6 @@ import com.android.billingclient.api.SkuDetails;
 import com.tg.live.Phone;
 import com.tg.live.R;
 import com.tg.live.home.adapter.HotAdapter;
-import com.zalveren.library.entity.LoginEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,9 +53,7 @@ public class RechargeActivityTest {
         BillingClient.reset();
         BillingClient.setSkuDetails(Arrays.asList(sku("100000015", "500 U coins", 4990000),
                 sku("100000016", "1200 U coins", 9990000)));
-        LoginEntity.Info info = new LoginEntity.Info(0, "ID", 0, "en", "Alice", "13800000001", 0, 0,
-                "", "10001", "", "0", "0", 0, null, null);
-        LoginManager.getInstance().saveLogin(new LoginEntity(info, "tk10001", 0, false));
+        Phone.saveLogin("10001", "Alice", "13800000001");
         GoogleProductManager.INSTANCE.fetchGoogleProductIds();
         waitFor(() -> !MmkvUtils.get("GOOGLE_PRODUCT_IDS", "").isEmpty());
     }

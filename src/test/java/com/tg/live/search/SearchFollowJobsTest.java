@@ -16,14 +16,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.user.LoginManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tg.live.Phone;
 import com.tg.live.R;
 import com.tg.live.mine.follow.FollowActivity;
-import com.zalveren.library.entity.LoginEntity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,10 +44,7 @@ public class SearchFollowJobsTest {
 
     private void loginAs(String id, String nick) {
         Phone.servers();
-        LoginEntity.Info info = new LoginEntity.Info(0, "ID", 0, "en", nick, "", 0, 0,
-                "", id, "", "0", "0", 0, null, null);
-        LoginManager.getInstance().saveLogin(new LoginEntity(info, "tk" + id, 0, false));
-        shadowOf(Looper.getMainLooper()).idle();
+        Phone.saveLogin(id, nick, "");
     }
 
     @Test

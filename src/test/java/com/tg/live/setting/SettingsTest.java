@@ -50,9 +50,7 @@ public class SettingsTest {
     @Before
     public void setUp() {
         Phone.servers();
-        LoginEntity.Info info = new LoginEntity.Info(0, "ID", 0, "en", "Alice", "13800000001", 0, 0,
-                "", "10001", "", "0", "0", 0, null, null);
-        LoginManager.getInstance().saveLogin(new LoginEntity(info, "tk10001", 0, false));
+        Phone.saveLogin("10001", "Alice", "13800000001");
     }
 
     @Test

@@ -11,11 +11,9 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import app.block.BlockList;
-import app.user.LoginManager;
 
 import com.tg.live.Phone;
 import com.tg.live.R;
-import com.zalveren.library.entity.LoginEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,10 +33,7 @@ public class ReportActivityTest {
     @Before
     public void setUp() {
         Phone.servers();
-        LoginEntity.Info info = new LoginEntity.Info(0, "ID", 0, "en", "Alice", "13800000001", 0, 0,
-                "", "10001", "", "0", "0", 0, null, null);
-        LoginManager.getInstance().saveLogin(new LoginEntity(info, "tk10001", 0, false));
-        shadowOf(Looper.getMainLooper()).idle();
+        Phone.saveLogin("10001", "Alice", "13800000001");
     }
 
     private Activity open() {
