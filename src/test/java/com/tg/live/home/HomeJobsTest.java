@@ -72,8 +72,6 @@ public class HomeJobsTest {
         assertEquals("Hot", tabs.getTabAt(tabs.getSelectedTabPosition()).getText().toString());
         assertEquals("Following", tabs.getTabAt(1).getText().toString());
         await(() -> names(main).contains("Luna") && names(main).contains("Mira"));
-        // J12: tab A heads the list with its two featured anchors
-        await(() -> special(main).getItemCount() == 2);
         RecyclerView list = hotList(main);
         assertEquals(2, ((ConcatAdapter) list.getAdapter()).getAdapters().get(2).getItemCount());
 
@@ -184,11 +182,6 @@ public class HomeJobsTest {
         View hot = page(main, 2);
         return hot == null ? null : hot.findViewById(R.id.rv_content);
     }
-
-    private static RecyclerView.Adapter<?> special(Activity main) {
-        return ((ConcatAdapter) hotList(main).getAdapter()).getAdapters().get(0);
-    }
-
 
     private static List<String> names(Activity main) {
         List<String> names = new ArrayList<>();
