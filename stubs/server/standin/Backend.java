@@ -354,6 +354,7 @@ public final class Backend {
                     if (!u.has("tabs")) continue;
                     boolean in = path.contains("get_anchor_list") ? str(u, "familyid").equals(p.get("familyid"))
                             : path.contains("follow_list") ? follows.contains(str(u, "id"))
+                            : path.contains("recpos_anchor") ? str(u, "featured").equals("true")
                             : path.contains("new_anchor") ? str(u, "tabs").contains("C") : str(u, "tabs").contains("A");
                     if (in) found.add(anchor(u));
                 }
@@ -475,7 +476,7 @@ public final class Backend {
                 if (path.contains("trans") && user(to) == null) return bagResult(false, 5011, gid, 0);
                 addToBag(str(me, "id"), gid, -n);
                 if (path.contains("trans")) addToBag(to, gid, n);
-                return bagResult(true, 0, gid, path.contains("deal") ? bagCount(str(me, "id"), gid) : n);
+                return bagResult(true, 0, gid, bagCount(str(me, "id"), gid));
             }
             // ---- PayApi: orders and the Play purchase return ----
             case "ucenter/overseas.html": {

@@ -55,12 +55,12 @@ class RoomDataLoader(private val provider: ScopeProvider) {
         // A non-zero res reports failure as code 101 with the reason text; success posts the whole
         // packet as code 562.
         CRSClient.receive(UserLoginProxyRS::class.java) { t ->
-            if (t.res != 0) result.postValue(LiveDataBean(101, t.reason))
-            else result.postValue(LiveDataBean(562, t))
+            if (t.res != 0) result.setValue(LiveDataBean(101, t.reason))
+            else result.setValue(LiveDataBean(562, t))
         }
 
         CRSClient.receive(CrsAnchorLiveData::class.java) { t ->
-            result.postValue(LiveDataBean(117, t))
+            result.setValue(LiveDataBean(117, t))
         }
     }
 
@@ -260,20 +260,20 @@ class RoomDataLoader(private val provider: ScopeProvider) {
         this.context = context
         this.resultLiveData = result
         // The numeric codes let a single LiveData carry every packet type; observers switch on
-        // them.
-        CRSClient.receive(CrsUserCount::class.java) { t -> result.postValue(LiveDataBean(102, t)) }
-        CRSClient.receive(CrsBigGiftAndNo1::class.java) { t -> result.postValue(LiveDataBean(103, t)) }
+        // them. Values are set, not posted, so packets arriving together don't overwrite each other.
+        CRSClient.receive(CrsUserCount::class.java) { t -> result.setValue(LiveDataBean(102, t)) }
+        CRSClient.receive(CrsBigGiftAndNo1::class.java) { t -> result.setValue(LiveDataBean(103, t)) }
 
         // Gift notifications skip the LiveData and go straight to the activity-scoped
         // SmallPlayerWrap, so they share that view model's lifetime.
         CRSClient.receive(CrsGiftNotify::class.java, ViewModelProvider(context).get(
             SmallPlayerWrap::class.java
         )::play) //特效礼物
-        CRSClient.receive(CrsSuperDanmuBroadcast::class.java) { t -> result.postValue(LiveDataBean(105, t)) }
+        CRSClient.receive(CrsSuperDanmuBroadcast::class.java) { t -> result.setValue(LiveDataBean(105, t)) }
 
-        CRSClient.receive(CrsLiveExRoomInfo::class.java) { t -> result.postValue(LiveDataBean(118, t)) }
-        CRSClient.receive(CrsPCHuTongGift::class.java) { t -> result.postValue(LiveDataBean(114, t)) }
+        CRSClient.receive(CrsLiveExRoomInfo::class.java) { t -> result.setValue(LiveDataBean(118, t)) }
+        CRSClient.receive(CrsPCHuTongGift::class.java) { t -> result.setValue(LiveDataBean(114, t)) }
 
-        CRSClient.receive(CrsNo1Anchor::class.java) { t -> result.postValue(LiveDataBean(116, t)) }
+        CRSClient.receive(CrsNo1Anchor::class.java) { t -> result.setValue(LiveDataBean(116, t)) }
     }
 }

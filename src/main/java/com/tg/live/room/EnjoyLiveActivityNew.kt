@@ -363,10 +363,6 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
         }
         enjoyBinding.lifecycleOwner = this
         FollowUserHub.subscribe(anchorInfo.id)
-        // Room info pushed over CRSClient is bound with the freshly created adapter. bindRoomInfo
-        // also stores it in chatAdapter, which the 112 and chat message observers require to be
-        // non-null.
-        CRSClient.receive(CrsLiveExRoomInfo::class.java) { crsLiveExRoomInfo -> bindRoomInfo(crsLiveExRoomInfo, adapter) }
         CRSClient.receive(CrsAnchorReciveCoin::class.java) { updateCoin(it.atotal) }
         TrackUtil.reportDeviceState(0)
     }
@@ -713,7 +709,10 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
             when (roomEventBean.code) {
                 118 -> {
                     val info = roomEventBean.result as CrsLiveExRoomInfo
-                    chatAdapter?.let { adapter -> bindRoomInfo(info, adapter) }
+                    // Room info is bound with the adapter created in initRoomData. bindRoomInfo also
+                    // stores it in chatAdapter, which the 112 and chat message observers require
+                    // to be non-null.
+                    enjoyBinding.chatAdapter?.let { adapter -> bindRoomInfo(info, adapter) }
                 }
                 102 -> updatePopularity(roomEventBean.result as CrsUserCount)
                 112 -> {
@@ -882,11 +881,11 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
             }
             R.id.top_constraintLayout -> {
                 val ranks160 = "https://live.streamhub.example/overhourlist/index.html?" +
-                        "language_code=&" + LanguageUtils
+                        "language_code=" + LanguageUtils
                         .getInstance().localeTag + "&" +
                         "country_code=" + LanguageUtils
                         .getInstance().savedLanguage +
-                        "qid=" + AppConstants.qid +
+                        "&qid=" + AppConstants.qid +
                         "&anchor_id=" + anchorInfo.id
                 WebDialog(this, R.style.dialog_style_login_full, false)
                         .showDialog(ranks160, 0)
@@ -943,7 +942,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
 
             R.id.top_rightImage -> {
                 val cc = ("https://app.streamhub.example/frontend/web/index.php?r=oversealist/contribution&user_id="
-                        + anchorInfo.id + "pid=202language_code=&" + LanguageUtils
+                        + anchorInfo.id + "&pid=202&language_code=" + LanguageUtils
                         .getInstance().localeTag +
                         "&country_code=" + LanguageUtils
                         .getInstance().savedLanguage)

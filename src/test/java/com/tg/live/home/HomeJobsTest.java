@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -23,16 +24,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.effect.cache.EffectManager;
 import app.gift.ui.GiftManager;
+import app.util.SessionStore;
 
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tg.live.Phone;
 import com.tg.live.R;
+import com.tg.live.home.adapter.SpecialAdapter;
 import com.tg.live.room.EnjoyLiveActivityNew;
 import com.tg.live.service.ClientInfoService;
 import com.tg.live.web.WebActivity;
+import com.youth.banner.Banner;
 import com.zalveren.library.entity.AnchorInfo;
+import com.zalveren.library.entity.BannerBean;
 import com.zalveren.library.entity.TabEntity;
 
 import org.junit.Test;
@@ -50,6 +55,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import standin.Backend;
+
 /** J11-J14, S1 and S3 from the start with a saved login against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
@@ -58,6 +65,11 @@ public class HomeJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private Activity start(String id, String nick) {
+        // Robolectric resets the clock for each test but not the main thread's animation clock, which
+        // keeps the latest time an earlier test reached; read once outside a frame it takes the clock's
+        // time again. Otherwise the pager's first smooth scroll (to Hot) waits for that time and ends
+        // on the first tab.
+        AnimationUtils.currentAnimationTimeMillis();
         Phone.servers();
         Phone.saveLogin(id, nick, "");
         return phone.launch();
@@ -86,6 +98,32 @@ public class HomeJobsTest {
         assertEquals(2, ((ArrayList<?>) room.getSerializableExtra("PARAMS_ANCHORLIST")).size());
         assertEquals("A", ((TabEntity) room.getSerializableExtra("PARAMS_TABENTITY")).getJumpto());
         assertEquals(2, room.getIntExtra("PARAMS_CUR_PAGE", 0));
+    }
+
+    @Test
+    public void theHotTabShowsTheFeaturedAnchorsPlayingAboveTheHotList() {
+        Activity main = start("10001", "Alice");
+        await(() -> hotList(main) != null && featured(main).getItemCount() == 2 && playingPreviews(hotList(main)) == 2);
+        assertEquals(20003, featured(main).getData().get(0).getId());
+        assertEquals(20004, featured(main).getData().get(1).getId());
+        await(() -> names(main).contains("Luna") && names(main).contains("Mira"));
+    }
+
+    @Test
+    public void aBannerTapOpensItsPageAndABannerWithoutAddressDoesNothing() {
+        Activity main = start("10001", "Alice");
+        String star = Backend.start() + "/web/active/star.html";
+        await(() -> bannerPage(main, star) != null);
+        bannerPage(main, star).performClick();
+        Intent web = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(star + "?tm=" + SessionStore.getLaunchTime() + "&share=1", web.getStringExtra("href"));
+
+        Banner<?, ?> banner = banner(main);
+        banner.setCurrentItem(banner.getCurrentItem() + 1, false);
+        await(() -> bannerPage(main, "") != null);
+        bannerPage(main, "").performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
@@ -181,6 +219,47 @@ public class HomeJobsTest {
     private static RecyclerView hotList(Activity main) {
         View hot = page(main, 2);
         return hot == null ? null : hot.findViewById(R.id.rv_content);
+    }
+
+    private static SpecialAdapter featured(Activity main) {
+        return (SpecialAdapter) ((ConcatAdapter) hotList(main).getAdapter()).getAdapters().get(0);
+    }
+
+    /** How many featured rows play their preview (the player's first frame replaced the cover). */
+    private static int playingPreviews(RecyclerView list) {
+        int playing = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View video = list.getChildAt(i).findViewById(R.id.videoPlayer);
+            if (video != null && video.getVisibility() == View.VISIBLE
+                    && list.getChildAt(i).findViewById(R.id.coverView).getVisibility() == View.GONE) {
+                playing++;
+            }
+        }
+        return playing;
+    }
+
+    private static Banner<?, ?> banner(Activity main) {
+        RecyclerView list = hotList(main);
+        for (int i = 0; list != null && i < list.getChildCount(); i++) {
+            Banner<?, ?> banner = list.getChildAt(i).findViewById(R.id.banner);
+            if (banner != null) {
+                return banner;
+            }
+        }
+        return null;
+    }
+
+    /** The laid-out page of the home banner showing the banner with this address, or null. */
+    private static View bannerPage(Activity main, String href) {
+        Banner<?, ?> banner = banner(main);
+        RecyclerView pages = banner == null ? null : (RecyclerView) banner.getViewPager2().getChildAt(0);
+        for (int i = 0; pages != null && i < pages.getChildCount(); i++) {
+            Object shown = pages.getChildAt(i).getTag(com.youth.banner.R.id.banner_data_key);
+            if (shown instanceof BannerBean && href.equals(((BannerBean) shown).getHref())) {
+                return pages.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static List<String> names(Activity main) {

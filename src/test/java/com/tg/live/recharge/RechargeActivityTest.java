@@ -1,6 +1,5 @@
 package com.tg.live.recharge;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +25,7 @@ import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.tg.live.Phone;
 import com.tg.live.R;
-import com.tg.live.home.adapter.HotAdapter;
+import com.tg.live.room.RoomJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J34 (Google Play recharge screen) and J35 (H5 recharge page) against the stand-ins. */
+/** J34 (Google Play recharge screen) and J35 (H5 recharge page from the room's first-recharge offer). */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
 
@@ -82,20 +81,9 @@ public class RechargeActivityTest {
     }
 
     @Test
-    public void theGiftPanelsRechargeTextOpensRecharge() {
+    public void theGiftPanelsRechargeTextOpensRecharge() throws Exception {
         // from the start: the first hot anchor's room, its gift panel
-        RecyclerView hot = phone.launch().findViewById(R.id.rv_content);
-        List<View> anchor = new ArrayList<>();
-        waitFor(() -> {
-            for (int i = 0; i < hot.getChildCount() && anchor.isEmpty(); i++) {
-                RecyclerView.ViewHolder row = hot.getChildViewHolder(hot.getChildAt(i));
-                if (row.getBindingAdapter() instanceof HotAdapter) anchor.add(row.itemView);
-            }
-            return !anchor.isEmpty();
-        });
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the double-tap guard
-        anchor.get(0).performClick();
-        Activity room = phone.settle();
+        Activity room = RoomJobsTest.openRoom(phone, phone.launch(), "Luna");
         room.findViewById(R.id.giftRelativeLayout).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View panel = ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("gift").getView();
@@ -140,13 +128,19 @@ public class RechargeActivityTest {
     }
 
     @Test
-    public void theWebPageRechargeLinkStartsThePurchaseAndGooglepayOpensTheGrid() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RechargeWebActivity.class)
-                .putExtra("href", "https://live.paycorner.example/active/first/index.html?pid=202");
-        Activity page = phone.start(intent);
+    public void theRoomsFirstRechargeOfferStartsThePurchaseAndGooglepayOpensTheGrid() throws Exception {
+        // from the start as Bob, who has never recharged (the paid-purchase test recharges Alice)
+        Phone.saveLogin("10002", "Bob", "81200000002");
+        Activity main = phone.launch();
+        waitFor(() -> MmkvUtils.get("FIRST_GOOGLE_PRODUCT", false));
+        View offer = RoomJobsTest.openRoom(phone, main, "Luna").findViewById(R.id.user_relativeLayout);
+        assertTrue(offer.isShown());
+        offer.performClick();
+        Activity page = phone.settle();
+        assertTrue(String.valueOf(page), page instanceof RechargeWebActivity);
         WebView web = page.findViewById(R.id.webView);
-        assertEquals(System.getProperty("live.backend") + "/active/first/index.html?pid=202",
-                shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl()
+                .startsWith(System.getProperty("live.backend") + "/active/first/index.html?pid=202&"));
         WebViewClient client = shadowOf(web).getWebViewClient();
 
         assertNull(ShadowToast.getTextOfLatestToast());

@@ -18,34 +18,37 @@ import android.webkit.WebViewClient;
 import com.tg.live.Phone;
 import com.tg.live.R;
 import com.tg.live.recharge.RechargeActivity;
+import com.tg.live.room.RoomJobsTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: the in-app browser and the bottom web dialog. */
+/** J36: the in-app browser from the home trophy and the bottom web dialog from a room, from the start as Alice. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 
-    private static final String MALL = "https://live.service.example/mall/index.html?user_id=10001&pid=202";
-
     private final Application app = RuntimeEnvironment.getApplication();
     private final Phone phone = new Phone();
+    private Activity main;
 
     @Before
     public void setUp() {
         Phone.servers();
+        Phone.saveLogin("10001", "Alice", "");
+        main = phone.launch();
     }
 
     @Test
-    public void webActivityLoadsRoutesLinksAndClosesFromThePage() {
-        Activity page = open();
+    public void theRankingPageLoadsRoutesLinksTakesThePayResultAndClosesFromThePage() {
+        Activity page = openTheRankingPage();
         WebView web = page.findViewById(R.id.mWeb);
-        assertEquals(System.getProperty("live.backend") + "/mall/index.html?user_id=10001&pid=202",
-                shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl().startsWith(
+                System.getProperty("live.backend") + "/oversealist/overseaxtreme.html?pid=202&country_code=ID&"));
         WebViewClient client = shadowOf(web).getWebViewClient();
 
         assertTrue(client.shouldOverrideUrlLoading(web, "https://dl.example/app.apk"));
@@ -58,17 +61,16 @@ public class WebActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(app.getString(R.string.tishi1), ShadowToast.getTextOfLatestToast());
 
+        // the pay app's answer comes back to the page on top
         phone.newIntent(new Intent(app, WebActivity.class).putExtra("pay_result", "cancel"));
         assertEquals("javascript:payResult(2)", shadowOf(web).getLastLoadedUrl());
 
         ((WebActivity.JavaScriptInterface) shadowOf(web).getJavascriptInterface("local_kingkr_obj")).closeWeb();
         assertTrue(page.isFinishing());
-    }
+        assertEquals(main, phone.settle());
 
-    @Test
-    public void yaoguoLinkClosesThePage() {
-        Activity page = open();
-        WebView web = page.findViewById(R.id.mWeb);
+        page = openTheRankingPage();
+        web = page.findViewById(R.id.mWeb);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "yaoguo://Suc"));
         assertTrue(page.isFinishing());
     }
@@ -77,30 +79,32 @@ public class WebActivityTest {
     public void withNoNetworkThePageIsNotLoaded() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
-        WebView web = open().findViewById(R.id.mWeb);
+        WebView web = openTheRankingPage().findViewById(R.id.mWeb);
         assertNull(shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
-    public void webDialogLoadsOpensRechargeAndClosesFromThePage() {
-        Activity host = open();
-        WebDialog dialog = new WebDialog(host, R.style.dialog_style_login_full, false);
-        dialog.showDialog(MALL, 0);
+    public void theRoomsHourlyRankingDialogLoadsOpensRechargeAndClosesFromThePage() throws Exception {
+        Activity room = RoomJobsTest.openRoom(phone, main, "Luna");
+        room.findViewById(R.id.top_constraintLayout).performClick();
+        WebDialog dialog = (WebDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
         WebView web = dialog.findViewById(R.id.webView);
-        assertEquals(System.getProperty("live.backend") + "/mall/index.html?user_id=10001&pid=202",
-                shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastLoadedUrl(), shadowOf(web).getLastLoadedUrl()
+                .startsWith(System.getProperty("live.backend") + "/overhourlist/index.html?"));
 
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "googlepay://recharge"));
-        assertEquals(RechargeActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(phone.settle() instanceof RechargeActivity);
 
         ((WebDialog.JavaScriptInterface) shadowOf(web).getJavascriptInterface("local_kingkr_obj")).closeWeb();
         assertFalse(dialog.isShowing());
     }
 
-    private Activity open() {
-        Activity page = phone.start(new Intent(app, WebActivity.class).putExtra("href", MALL));
-        assertTrue(page instanceof WebActivity);
+    /** The home trophy opens the ranking page in the in-app browser. */
+    private Activity openTheRankingPage() {
+        main.findViewById(R.id.iv_trophy).performClick();
+        Activity page = phone.settle();
+        assertTrue(String.valueOf(page), page instanceof WebActivity);
         return page;
     }
 }

@@ -2,15 +2,12 @@ package com.tg.live.room.userinfo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-
-import app.block.BlockList;
 
 import com.tg.live.Phone;
 import com.tg.live.R;
@@ -24,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J32: reporting a user from the room's user card. */
+/** J32's refusals; the report itself is made from the room's user card in RoomPanelsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 
@@ -54,16 +51,6 @@ public class ReportActivityTest {
             }
         }
         assertEquals(text, String.valueOf(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void aReasonReportsTheUserAndHidesTheirChat() {
-        Activity report = open();
-        report.findViewById(R.id.rb_tab3).performClick();
-        report.findViewById(R.id.txt_submit).performClick();
-        assertTrue(report.isFinishing());
-        waitForToast(string(R.string.livingmain_str_jubao_suc));
-        assertTrue(BlockList.getInstance().isBlocked("10002"));
     }
 
     @Test

@@ -1,0 +1,255 @@
+package com.tg.live.room;
+
+import static com.tg.live.room.RoomJobsTest.LUNA_ROOM;
+import static com.tg.live.room.RoomJobsTest.await;
+import static com.tg.live.room.RoomJobsTest.enterRoom;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tg.library.widget.PublicChatRecycleView;
+import com.tg.live.Phone;
+import com.tg.live.R;
+import com.tg.live.recharge.RechargeActivity;
+import com.tg.live.room.liveover.LookOverActivity;
+import com.tg.live.room.userinfo.ReportActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.CrsServer;
+
+/** J24, J25, J28, J31 and J33: what a viewer does in Luna's room, from the start with a saved login. */
+@RunWith(RobolectricTestRunner.class)
+public class RoomActionsTest {
+
+    private final Phone phone = new Phone();
+
+    @After
+    public void leave() {
+        RoomJobsTest.leaveRoom(phone, LUNA_ROOM);
+    }
+
+    @Test
+    public void aTypedChatMessageGoesThroughTheRoomServerAndShowsInTheChat() {
+        EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
+        Dialog chat = openDialog(room, R.id.right_linearLayout, "chat");
+        find(chat.getWindow().getDecorView(), EditText.class).setText("hello room");
+        button(chat.getWindow().getDecorView(), room.getString(R.string.send)).performClick();
+        await(() -> !chat.isShowing());
+        // the app adds nothing itself: the message shows once the room server sends it back (5555)
+        await(() -> Phone.texts(room).stream().anyMatch(t -> t.contains("hello room")));
+    }
+
+    @Test
+    public void anEmptyChatMessageSendsNothingAndTheDialogStays() {
+        EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
+        RecyclerView.Adapter<?> chatList = find(room.getWindow().getDecorView(), PublicChatRecycleView.class).getAdapter();
+        int before = chatList.getItemCount();
+        Dialog chat = openDialog(room, R.id.right_linearLayout, "chat");
+        button(chat.getWindow().getDecorView(), room.getString(R.string.send)).performClick();
+        // an echo from the room server would come back within this time
+        run(1000);
+        assertTrue(chat.isShowing());
+        assertEquals(before, chatList.getItemCount());
+    }
+
+    @Test
+    public void aSentGiftIsPaidForAndPlaysInTheRoom() {
+        EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
+        Dialog gift = openDialog(room, R.id.giftRelativeLayout, "gift");
+        View panel = gift.getWindow().getDecorView();
+        await(() -> texts(panel).containsAll(List.of("Rose", "Heart", "Rocket", "5000")));
+        ViewGroup giftLayer = room.findViewById(R.id.rl_gift);
+        // no gift is playing: its rows are hidden
+        assertEquals(List.of(), texts(giftLayer));
+        // the first gift, the Rose (1 coin), is selected
+        button(panel, room.getString(R.string.send)).performClick();
+        // the room server's notify 5610 slides a row with the sender and the count into the gift
+        // layer (caught task by task: Robolectric plays view animations through at once), and
+        // the row leaves again
+        step(() -> texts(giftLayer).containsAll(List.of("Alice", "1")));
+        await(() -> !texts(giftLayer).contains("Alice"));
+        await(() -> texts(panel).contains("4999"));
+    }
+
+    @Test
+    public void aBalanceNotAboveTheGiftsCostOpensTheNotEnoughCoinsDialogWhichLeadsToRecharge() {
+        EnjoyLiveActivityNew room = enterRoom(phone, "10002", "Bob", "Luna");
+        Dialog gift = openDialog(room, R.id.giftRelativeLayout, "gift");
+        View panel = gift.getWindow().getDecorView();
+        // Bob has 20 coins; the Rocket costs 1000
+        await(() -> texts(panel).containsAll(List.of("Rocket", "20")));
+        button(panel, "Rocket").performClick();
+        button(panel, room.getString(R.string.send)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlertDialog notEnough = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(notEnough.isShowing());
+        assertEquals("not enough coins", ((TextView) notEnough.findViewById(android.R.id.message)).getText().toString());
+        notEnough.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Activity recharge = phone.settle();
+        assertTrue(recharge instanceof RechargeActivity);
+        recharge.onBackPressed();
+        assertTrue(phone.settle() instanceof EnjoyLiveActivityNew);
+    }
+
+    @Test
+    public void followingTheAnchorFromTheRoomHidesTheFollowBadge() {
+        // Bob does not follow Luna yet
+        EnjoyLiveActivityNew room = enterRoom(phone, "10002", "Bob", "Luna");
+        View badge = room.findViewById(R.id.iv_follow);
+        await(badge::isShown);
+        room.findViewById(R.id.extraImage).performClick();
+        await(() -> !badge.isShown());
+    }
+
+    @Test
+    public void theAnchorsCardShowsHerAndItsReportOpensTheReportPageForHer() {
+        EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
+        Dialog card = openDialog(room, R.id.left_linearLayout, "user");
+        await(() -> texts(card.getWindow().getDecorView()).contains("Luna"));
+        button(card.getWindow().getDecorView(), room.getString(R.string.report)).performClick();
+        Activity report = phone.settle();
+        assertTrue(report instanceof ReportActivity);
+        assertEquals("20001", report.getIntent().getStringExtra("userid"));
+        assertFalse(card.isShowing());
+        report.onBackPressed();
+        assertTrue(phone.settle() instanceof EnjoyLiveActivityNew);
+    }
+
+    @Test
+    public void anEndedLiveClosesTheRoomAndItsSummaryShowsTheAnchorOtherAnchorsAndAFollowToggle() {
+        EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
+        CrsServer.endRoom(LUNA_ROOM);
+        await(room::isFinishing);
+        Activity over = phone.settle();
+        assertTrue(over instanceof LookOverActivity);
+        assertEquals(room.getString(R.string.zhibo_over), ShadowToast.getTextOfLatestToast());
+        await(() -> Phone.texts(over).contains("Luna"));
+        // the other anchor of the hot tab; Luna herself is left out
+        RecyclerView others = over.findViewById(R.id.rv_more_anchor);
+        await(() -> others.getAdapter().getItemCount() == 1 && Phone.texts(over).contains("Mira"));
+        // Alice follows Luna: the button unfollows, then follows again
+        TextView follow = over.findViewById(R.id.btn_follow);
+        await(() -> over.getString(R.string.unfollow).contentEquals(follow.getText()));
+        follow.performClick();
+        await(() -> over.getString(R.string.follow).contentEquals(follow.getText()));
+        follow.performClick();
+        await(() -> over.getString(R.string.unfollow).contentEquals(follow.getText()));
+    }
+
+    /** Taps the room's button and returns the dialog of the fragment it shows, once the dialog is up. */
+    private static Dialog openDialog(EnjoyLiveActivityNew room, int button, String tag) {
+        room.findViewById(button).performClick();
+        await(() -> {
+            DialogFragment f = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag);
+            return f != null && f.getDialog() != null && f.getDialog().isShowing();
+        });
+        // the dialog settles (the chat's input takes the focus after 400 ms)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag)).getDialog();
+    }
+
+    /** Runs the main looper's due tasks one by one until the condition holds after one of them. */
+    private static void step(BooleanSupplier done) {
+        for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); ) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                sleep(5);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper for about this long while the app's threads work. */
+    private static void run(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** The texts of the shown TextViews under this view. */
+    private static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().trim().length() > 0) {
+            texts.add(((TextView) root).getText().toString().trim());
+        }
+        if (root.isShown() && root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    /** What a tap on this shown text hits: the text or the nearest of its parents that takes taps. */
+    private static View button(View root, String text) {
+        View v = findText(root, text);
+        assertTrue("no " + text, v != null);
+        while (!v.hasOnClickListeners() && v != root) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static View findText(View root, String text) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = findText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first view of this type under the view, the view included. */
+    private static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
