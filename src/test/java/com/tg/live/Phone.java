@@ -10,6 +10,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import app.user.LoginManager;
@@ -72,6 +73,11 @@ public final class Phone {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Robolectric resets the clock for each test but not the main thread's animation clock,
+        // which keeps the latest time an earlier test reached; read once outside a frame it takes
+        // the clock's time again. Otherwise smooth scrolls (the home pager's to Hot) wait for that
+        // time and end where they began.
+        AnimationUtils.currentAnimationTimeMillis();
         // What the application posted while starting runs before the first activity, as on a phone.
         shadowOf(Looper.getMainLooper()).idle();
         return start(intent);

@@ -14,7 +14,6 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -65,11 +64,6 @@ public class HomeJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private Activity start(String id, String nick) {
-        // Robolectric resets the clock for each test but not the main thread's animation clock, which
-        // keeps the latest time an earlier test reached; read once outside a frame it takes the clock's
-        // time again. Otherwise the pager's first smooth scroll (to Hot) waits for that time and ends
-        // on the first tab.
-        AnimationUtils.currentAnimationTimeMillis();
         Phone.servers();
         Phone.saveLogin(id, nick, "");
         return phone.launch();

@@ -4,7 +4,6 @@ import static com.tg.live.room.RoomJobsTest.LUNA_ROOM;
 import static com.tg.live.room.RoomJobsTest.await;
 import static com.tg.live.room.RoomJobsTest.enterRoom;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +25,6 @@ import com.tg.live.Phone;
 import com.tg.live.R;
 import com.tg.live.recharge.RechargeActivity;
 import com.tg.live.room.liveover.LookOverActivity;
-import com.tg.live.room.userinfo.ReportActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -124,20 +122,6 @@ public class RoomActionsTest {
         await(badge::isShown);
         room.findViewById(R.id.extraImage).performClick();
         await(() -> !badge.isShown());
-    }
-
-    @Test
-    public void theAnchorsCardShowsHerAndItsReportOpensTheReportPageForHer() {
-        EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
-        Dialog card = openDialog(room, R.id.left_linearLayout, "user");
-        await(() -> texts(card.getWindow().getDecorView()).contains("Luna"));
-        button(card.getWindow().getDecorView(), room.getString(R.string.report)).performClick();
-        Activity report = phone.settle();
-        assertTrue(report instanceof ReportActivity);
-        assertEquals("20001", report.getIntent().getStringExtra("userid"));
-        assertFalse(card.isShowing());
-        report.onBackPressed();
-        assertTrue(phone.settle() instanceof EnjoyLiveActivityNew);
     }
 
     @Test

@@ -190,11 +190,12 @@ public class RoomPanelsTest {
     }
 
     @Test
-    public void reportingTheAnchorFromHerCardBlocksHerChat() {
+    public void theAnchorsCardShowsHerAndReportingHerFromItBlocksHerChat() {
         EnjoyLiveActivityNew room = RoomJobsTest.enterRoom(phone, "10001", "Alice", "Luna");
         room.findViewById(R.id.left_linearLayout).performClick();
         phone.settle();
         DialogFragment card = (DialogFragment) ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("user");
+        await(() -> texts(card.getView()).contains("Luna"));
         UserInfoFragmentBinding binding = DataBindingUtil.getBinding(card.getView());
         binding.reportButton.performClick();
         Activity report = phone.settle();
