@@ -48,6 +48,7 @@ public final class CrsServer {
     private static ServerSocket server;
     private static final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
     private static final AtomicLong guids = new AtomicLong();
+    private static final AtomicLong beats = new AtomicLong();
     private static final Gson gson = new Gson();
     private static final ScheduledExecutorService later = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "crs-standin-send");
@@ -97,6 +98,11 @@ public final class CrsServer {
     public static void dropLinks(int roomId) {
         Room room = rooms.get(roomId);
         if (room != null) for (Client c : room.members) c.close();
+    }
+
+    /** How many heartbeats the app's links have sent so far. */
+    public static long beats() {
+        return beats.get();
     }
 
     /** How many app users are in the room now. */
@@ -221,6 +227,7 @@ public final class CrsServer {
             if (type == 1) {
                 // beat: uid i64, roomId i32, answered with the same body
                 if (payload.length >= 12 && uid == 0) uid = ByteBuffer.wrap(payload).getLong();
+                beats.incrementAndGet();
                 sendFrame(frame(2, payload));
                 return;
             }

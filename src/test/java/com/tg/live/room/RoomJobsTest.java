@@ -118,6 +118,14 @@ public class RoomJobsTest {
         await(() -> CrsServer.members(LUNA_ROOM) == 1);
     }
 
+    @Test
+    public void theLinkBeatsEveryThirtySeconds() {
+        enterRoom(phone, "10001", "Alice", "Luna");
+        long before = CrsServer.beats();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        await(() -> CrsServer.beats() > before);
+    }
+
     /** Runs the main looper until the condition holds (30 s at most). */
     static void await(BooleanSupplier done) {
         for (long end = System.currentTimeMillis() + 30000; !done.getAsBoolean(); ) {
