@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -80,18 +79,18 @@ public class RoomActionsTest {
         EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
         Dialog gift = openDialog(room, R.id.giftRelativeLayout, "gift");
         View panel = gift.getWindow().getDecorView();
-        await(() -> texts(panel).containsAll(List.of("Rose", "Heart", "Rocket", "5000")));
+        await(() -> Phone.texts(panel).containsAll(List.of("Rose", "Heart", "Rocket", "5000")));
         ViewGroup giftLayer = room.findViewById(R.id.rl_gift);
         // no gift is playing: its rows are hidden
-        assertEquals(List.of(), texts(giftLayer));
+        assertEquals(List.of(), Phone.texts(giftLayer));
         // the first gift, the Rose (1 coin), is selected
         button(panel, room.getString(R.string.send)).performClick();
         // the room server's notify 5610 slides a row with the sender and the count into the gift
         // layer (caught task by task: Robolectric plays view animations through at once), and
         // the row leaves again
-        step(() -> texts(giftLayer).containsAll(List.of("Alice", "1")));
-        await(() -> !texts(giftLayer).contains("Alice"));
-        await(() -> texts(panel).contains("4999"));
+        step(() -> Phone.texts(giftLayer).containsAll(List.of("Alice", "1")));
+        await(() -> !Phone.texts(giftLayer).contains("Alice"));
+        await(() -> Phone.texts(panel).contains("4999"));
     }
 
     @Test
@@ -100,7 +99,7 @@ public class RoomActionsTest {
         Dialog gift = openDialog(room, R.id.giftRelativeLayout, "gift");
         View panel = gift.getWindow().getDecorView();
         // Bob has 20 coins; the Rocket costs 1000
-        await(() -> texts(panel).containsAll(List.of("Rocket", "20")));
+        await(() -> Phone.texts(panel).containsAll(List.of("Rocket", "20")));
         button(panel, "Rocket").performClick();
         button(panel, room.getString(R.string.send)).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -181,20 +180,6 @@ public class RoomActionsTest {
     private static void run(long millis) {
         long end = System.currentTimeMillis() + millis;
         await(() -> System.currentTimeMillis() >= end);
-    }
-
-    /** The texts of the shown TextViews under this view. */
-    private static List<String> texts(View root) {
-        List<String> texts = new ArrayList<>();
-        if (root.isShown() && root instanceof TextView && ((TextView) root).getText().toString().trim().length() > 0) {
-            texts.add(((TextView) root).getText().toString().trim());
-        }
-        if (root.isShown() && root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     /** What a tap on this shown text hits: the text or the nearest of its parents that takes taps. */

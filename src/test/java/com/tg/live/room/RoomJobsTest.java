@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Collections;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.CrsServer;
@@ -45,7 +44,7 @@ public class RoomJobsTest {
         Phone.servers();
         Phone.saveLogin(id, nick, "");
         EnjoyLiveActivityNew room = openRoom(phone, phone.launch(), anchor);
-        await(() -> texts(room).stream().anyMatch(t -> t.startsWith("Welcome " + nick)));
+        await(() -> Phone.texts(room).stream().anyMatch(t -> t.startsWith("Welcome " + nick)));
         return room;
     }
 
@@ -91,7 +90,7 @@ public class RoomJobsTest {
         await(() -> "4".contentEquals(((TextView) room.findViewById(R.id.tv_popularity)).getText()));
         await(() -> ((RecyclerView) room.findViewById(R.id.rv_audience)).getAdapter().getItemCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(1, Collections.frequency(texts(room), "Welcome Alice, 4 in room 20001"));
+        assertEquals(1, Collections.frequency(Phone.texts(room), "Welcome Alice, 4 in room 20001"));
 
         room.findViewById(R.id.iv_close).performClick();
         phone.settle();
@@ -137,10 +136,6 @@ public class RoomJobsTest {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    static List<String> texts(Activity activity) {
-        return Phone.texts(activity);
     }
 
     /** The hot tab's row showing this anchor, or null while it isn't shown. */

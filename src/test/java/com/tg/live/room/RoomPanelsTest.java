@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -47,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.Backend;
@@ -76,7 +73,7 @@ public class RoomPanelsTest {
         assertEquals(0, CrsServer.members(LUNA_ROOM));
         TextView name = room.findViewById(R.id.tv_anchor_name);
         await(() -> "Mira".contentEquals(name.getText()));
-        await(() -> RoomJobsTest.texts(room).contains("Welcome Alice, 4 in room 20002"));
+        await(() -> Phone.texts(room).contains("Welcome Alice, 4 in room 20002"));
     }
 
     @Test
@@ -85,7 +82,7 @@ public class RoomPanelsTest {
         Dialog gift = openGiftPanel(room);
         gift.findViewById(R.id.gem_icon).performClick();
         RecyclerView cards = cardGrid(gift, 0);
-        await(() -> texts(cards).contains("X\u00a02"));
+        await(() -> Phone.texts(cards).contains("X\u00a02"));
 
         // the "me" shortcut fills in Alice's own ID: the VIP card is used on her
         gift.findViewById(R.id.fly_send_gift).performClick();
@@ -93,7 +90,7 @@ public class RoomPanelsTest {
         pay.findViewById(R.id.tvMe).performClick();
         pay.findViewById(R.id.tvConfirm).performClick();
         awaitToast(string(R.string.vip_card_self_user_suc));
-        await(() -> texts(cards).contains("X\u00a01"));
+        await(() -> Phone.texts(cards).contains("X\u00a01"));
 
         // the last one given to Bob leaves the cards empty
         gift.findViewById(R.id.fly_send_gift).performClick();
@@ -108,7 +105,7 @@ public class RoomPanelsTest {
         TabLayout tabs = gift.findViewById(R.id.slidingTabLayout);
         tabs.getTabAt(1).view.performClick();
         RecyclerView rides = cardGrid(gift, 1);
-        awaitDrawing(gift.getWindow(), () -> texts(rides).contains("Sports car") && gift.findViewById(R.id.fly_send_gift).isShown());
+        awaitDrawing(gift.getWindow(), () -> Phone.texts(rides).contains("Sports car") && gift.findViewById(R.id.fly_send_gift).isShown());
         gift.findViewById(R.id.fly_send_gift).performClick();
         awaitToast(string(R.string.set_suc));
     }
@@ -195,7 +192,7 @@ public class RoomPanelsTest {
         room.findViewById(R.id.left_linearLayout).performClick();
         phone.settle();
         DialogFragment card = (DialogFragment) ((FragmentActivity) room).getSupportFragmentManager().findFragmentByTag("user");
-        await(() -> texts(card.getView()).contains("Luna"));
+        await(() -> Phone.texts(card.getView()).contains("Luna"));
         UserInfoFragmentBinding binding = DataBindingUtil.getBinding(card.getView());
         binding.reportButton.performClick();
         Activity report = phone.settle();
@@ -260,16 +257,6 @@ public class RoomPanelsTest {
             pager.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
         }
         pager.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, to, 0));
-    }
-
-    /** The texts in the tree, shown or not. */
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView) out.add(((TextView) root).getText().toString());
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-        }
-        return out;
     }
 
     /** Waits as RoomJobsTest.await does while the screen draws the window's frames (Robolectric draws none), so scrolls run on. */
