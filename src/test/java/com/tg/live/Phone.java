@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import app.user.LoginManager;
 
+import com.tg.live.crsprotecal.BaseNetWrap;
+import com.tg.live.crsprotecal.worker.NetWorker;
 import com.zalveren.library.entity.LoginEntity;
 
 import org.robolectric.Robolectric;
@@ -78,6 +80,14 @@ public final class Phone {
         // the clock's time again. Otherwise smooth scrolls (the home pager's to Hot) wait for that
         // time and end where they began.
         AnimationUtils.currentAnimationTimeMillis();
+        // The room link (BaseNetWrap's worker) outlives a test too, its socket still open: as at a
+        // process start it is closed and there is none, so the app binds its own.
+        NetWorker link = BaseNetWrap.INSTANCE.getWorker();
+        if (link != null) {
+            link.getConnectThread().quit();
+            link.disconnect();
+            BaseNetWrap.INSTANCE.setWorker(null);
+        }
         // What the application posted while starting runs before the first activity, as on a phone.
         shadowOf(Looper.getMainLooper()).idle();
         return start(intent);

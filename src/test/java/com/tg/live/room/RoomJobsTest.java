@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import com.tg.live.Phone;
 import com.tg.live.R;
+import com.tg.live.crsprotecal.BaseNetWrap;
 import com.tg.live.home.MainActivity;
 
 import org.junit.After;
@@ -54,6 +55,8 @@ public class RoomJobsTest {
         TabLayout tabs = main.findViewById(R.id.home_tab);
         await(() -> tabs.getTabCount() == 3);
         tabs.getTabAt(2).select();
+        // a user's tap comes after the app has bound its room link, once the proxy has answered
+        await(() -> BaseNetWrap.INSTANCE.getWorker() != null && BaseNetWrap.INSTANCE.getWorker().isConnect());
         // the list may be rebuilt under the finger while the start's answers come in: tap again
         await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
