@@ -54,7 +54,7 @@ public class RoomActionsTest {
     public void aTypedChatMessageGoesThroughTheRoomServerAndShowsInTheChat() {
         EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
         Dialog chat = openDialog(room, R.id.right_linearLayout, "chat");
-        find(chat.getWindow().getDecorView(), EditText.class).setText("hello room");
+        Phone.find(chat.getWindow().getDecorView(), EditText.class).setText("hello room");
         button(chat.getWindow().getDecorView(), room.getString(R.string.send)).performClick();
         await(() -> !chat.isShowing());
         // the app adds nothing itself: the message shows once the room server sends it back (5555)
@@ -64,7 +64,7 @@ public class RoomActionsTest {
     @Test
     public void anEmptyChatMessageSendsNothingAndTheDialogStays() {
         EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
-        RecyclerView.Adapter<?> chatList = find(room.getWindow().getDecorView(), PublicChatRecycleView.class).getAdapter();
+        RecyclerView.Adapter<?> chatList = Phone.find(room.getWindow().getDecorView(), PublicChatRecycleView.class).getAdapter();
         int before = chatList.getItemCount();
         Dialog chat = openDialog(room, R.id.right_linearLayout, "chat");
         button(chat.getWindow().getDecorView(), room.getString(R.string.send)).performClick();
@@ -184,41 +184,11 @@ public class RoomActionsTest {
 
     /** What a tap on this shown text hits: the text or the nearest of its parents that takes taps. */
     private static View button(View root, String text) {
-        View v = findText(root, text);
+        View v = Phone.findText(root, text);
         assertTrue("no " + text, v != null);
         while (!v.hasOnClickListeners() && v != root) {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    private static View findText(View root, String text) {
-        if (!root.isShown()) {
-            return null;
-        }
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            View found = findText(((ViewGroup) root).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** The first view of this type under the view, the view included. */
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            T found = find(((ViewGroup) root).getChildAt(i), type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

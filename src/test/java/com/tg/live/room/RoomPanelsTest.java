@@ -129,12 +129,7 @@ public class RoomPanelsTest {
     @Test
     public void buyingARideInTheStoreClosesThePanel() {
         EnjoyLiveActivityNew room = RoomJobsTest.enterRoom(phone, "10001", "Alice", "Luna");
-        Dialog gift = openGiftPanel(room);
-        gift.findViewById(R.id.money_icon).performClick();
-        await(() -> "300".contentEquals(((TextView) gift.findViewById(R.id.priceTex2t)).getText()));
-        gift.findViewById(R.id.buyButton).performClick();
-        Dialog detail = ShadowDialog.getLatestDialog();
-        detail.findViewById(R.id.tvConfirm).performClick();
+        buyTheRide(room);
         awaitToast(String.format(string(R.string.goods_mai_suc), "Sports car"));
         await(() -> giftFragment(room) == null);
     }
@@ -142,11 +137,7 @@ public class RoomPanelsTest {
     @Test
     public void tooFewCoinsForARideAskForMore() {
         EnjoyLiveActivityNew room = RoomJobsTest.enterRoom(phone, "10002", "Bob", "Luna");
-        Dialog gift = openGiftPanel(room);
-        gift.findViewById(R.id.money_icon).performClick();
-        await(() -> "300".contentEquals(((TextView) gift.findViewById(R.id.priceTex2t)).getText()));
-        gift.findViewById(R.id.buyButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
+        buyTheRide(room);
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals("not enough coins", message.getText().toString());
@@ -213,6 +204,15 @@ public class RoomPanelsTest {
         room.findViewById(R.id.giftRelativeLayout).performClick();
         await(() -> giftFragment(room) != null && giftFragment(room).getDialog() != null && giftFragment(room).getDialog().isShowing());
         return giftFragment(room).getDialog();
+    }
+
+    /** Asks to buy the sports car (300 coins) in the gift panel's store: buy, then confirm in its detail. */
+    private static void buyTheRide(Activity room) {
+        Dialog gift = openGiftPanel(room);
+        gift.findViewById(R.id.money_icon).performClick();
+        await(() -> "300".contentEquals(((TextView) gift.findViewById(R.id.priceTex2t)).getText()));
+        gift.findViewById(R.id.buyButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm).performClick();
     }
 
     /** The backpack's grid of the cards (tab 0) or rides (tab 1), once laid out. */

@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -118,7 +116,7 @@ public class SettingsTest {
             Activity page = phone.settle();
             assertTrue(page instanceof WebActivity);
             assertEquals(urls[i], page.getIntent().getStringExtra("href"));
-            WebView web = find(page.getWindow().getDecorView(), WebView.class);
+            WebView web = Phone.find(page.getWindow().getDecorView(), WebView.class);
             assertEquals(System.getProperty("live.backend") + urls[i].replaceFirst("^https?://[^/]+", ""),
                     shadowOf(web).getLastLoadedUrl());
             page.finish();
@@ -137,7 +135,7 @@ public class SettingsTest {
             ((DrawerLayout) main.findViewById(R.id.dl_main)).computeScroll();
         }
         phone.settle();
-        waitFor(() -> withText(main.getWindow().getDecorView(), "Settings") != null);
+        waitFor(() -> Phone.findText(main.getWindow().getDecorView(), "Settings") != null);
         click(main, "Settings");
         Activity settings = phone.settle();
         assertTrue(settings instanceof SettingsActivity);
@@ -161,40 +159,10 @@ public class SettingsTest {
 
     /** Clicks the shown text's nearest clickable view (the row holding it). */
     private void click(Activity screen, String text) {
-        View view = withText(screen.getWindow().getDecorView(), text);
+        View view = Phone.findText(screen.getWindow().getDecorView(), text);
         while (!view.isClickable()) {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText())) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
