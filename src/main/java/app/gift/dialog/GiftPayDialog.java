@@ -67,7 +67,6 @@ public class GiftPayDialog extends BaseDialog implements View.OnClickListener {
             @Override
             public void afterTextChanged(Editable s) {
                 // The label switches whenever the typed text matches currentCode, ignoring case.
-                // currentCode changes to the last confirmed input after a confirm.
                 if (inputField.getText().toString().compareToIgnoreCase(currentCode) == 0) {
                     statusText.setText(R.string.follow_verify_status);
                 } else statusText.setText(R.string.individualPay);
@@ -81,16 +80,15 @@ public class GiftPayDialog extends BaseDialog implements View.OnClickListener {
             dismiss();
         } else if (v.getId() == R.id.tvConfirm) {
             // Every space is removed, so an entry made only of spaces counts as empty.
-            currentCode = inputField.getText().toString().replace(" ", "");
-            if (TextUtils.isEmpty(currentCode)) {
+            String code = inputField.getText().toString().replace(" ", "");
+            if (TextUtils.isEmpty(code)) {
                 ToastUtils.Companion.showShortAsync(getContext().getString(R.string.please_input_room_code));
                 return;
             }
             // After a confirm the dialog stays open. Only the copy and close buttons dismiss it.
-            FollowUserHub.instance.follow(currentCode);
+            FollowUserHub.instance.follow(code);
         } else if (v.getId() == R.id.tvMe) {
-            // Fills in currentCode. After a confirm this is the last entered code, not the
-            // logged-in id.
+            // Fills in currentCode, the logged-in id.
             inputField.setText(currentCode);
             statusText.setText(R.string.user_me);
         } else if (v.getId() == R.id.ivClose) {

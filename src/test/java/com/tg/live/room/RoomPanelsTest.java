@@ -124,6 +124,8 @@ public class RoomPanelsTest {
         pay.findViewById(R.id.tvConfirm).performClick();
         awaitToast(string(R.string.input_id_error));
         assertTrue(pay.isShowing());
+        pay.findViewById(R.id.tvMe).performClick();
+        assertEquals("10002", ((EditText) pay.findViewById(R.id.editTextTextPersonName)).getText().toString());
     }
 
     @Test
