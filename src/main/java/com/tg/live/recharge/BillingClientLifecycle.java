@@ -30,8 +30,9 @@ import app.util.MmkvUtils;
 
 /**
  * The one Play Billing connection of the app, tied to the lifecycle of the recharge screens: it
- * connects on create, loads the coin products named by "GOOGLE_PRODUCT_IDS" and the purchases not
- * consumed yet, and reports purchases and response codes through LiveData.
+ * connects on create and ends when the last of them is destroyed, loads the coin products named
+ * by "GOOGLE_PRODUCT_IDS" and the purchases not consumed yet, and reports purchases and response
+ * codes through LiveData.
  */
 public class BillingClientLifecycle implements DefaultLifecycleObserver, PurchasesUpdatedListener,
         BillingClientStateListener {
@@ -42,6 +43,8 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
     private BillingClient billingClient;
     private String platform;
     private String source;
+    /** The recharge screens created and not yet destroyed; they share the connection. */
+    private int screens;
 
     /** Purchases waiting to be reported to the server; observers remove what they submit. */
     private final MutableLiveData<List<Purchase>> purchases = new MutableLiveData<>();
@@ -92,6 +95,7 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
     @Override
     public void onCreate(@NonNull LifecycleOwner owner) {
         billingResponseCode.setValue(null);
+        screens++;
         if (billingClient == null) {
             billingClient = BillingClient.newBuilder(app).setListener(this).enablePendingPurchases().build();
         }
@@ -102,7 +106,7 @@ public class BillingClientLifecycle implements DefaultLifecycleObserver, Purchas
 
     @Override
     public void onDestroy(@NonNull LifecycleOwner owner) {
-        if (billingClient != null && billingClient.isReady()) {
+        if (--screens == 0 && billingClient != null && billingClient.isReady()) {
             billingClient.endConnection();
         }
     }

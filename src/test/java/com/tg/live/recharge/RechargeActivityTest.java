@@ -1,5 +1,6 @@
 package com.tg.live.recharge;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -148,7 +149,14 @@ public class RechargeActivityTest {
         waitFor(() -> "Payment canceled".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
 
         assertTrue(client.shouldOverrideUrlLoading(web, "googlepay://recharge"));
-        assertTrue(phone.settle() instanceof RechargeActivity);
+        Activity grid = phone.settle();
+        assertTrue(grid instanceof RechargeActivity);
+        grid.onBackPressed();
+        assertEquals(page, phone.settle());
+        ShadowToast.reset();
+        assertTrue(client.shouldOverrideUrlLoading(web, "peck://recharge/first"));
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Payment canceled", ShadowToast.getTextOfLatestToast());
     }
 
     private Activity openRecharge() {
