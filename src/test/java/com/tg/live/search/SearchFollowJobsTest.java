@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -17,8 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tg.live.Phone;
 import com.tg.live.R;
 import com.tg.live.mine.follow.FollowActivity;
@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.nio.charset.StandardCharsets;
 
@@ -83,7 +83,7 @@ public class SearchFollowJobsTest {
         assertTrue(Phone.texts(screen).contains(app.getString(R.string.follow)));
         View luna = row(screen, "Luna");
 
-        pullUp(screen.findViewById(R.id.fresh));
+        pull(screen.findViewById(R.id.fresh), -300);
         assertEquals("No More Data", ShadowToast.getTextOfLatestToast());
 
         luna.findViewById(R.id.item_users).performClick();
@@ -95,15 +95,21 @@ public class SearchFollowJobsTest {
     }
 
     @Test
-    public void theFansListFollowsAFanBack() throws Exception {
+    public void theFansListFollowsAFanBackAndAPullDownAfterItsLastPageReloadsIt() throws Exception {
         loginAs("20001", "Luna");
         Activity screen = phone.start(new Intent(app, FollowActivity.class).putExtra("TYPE_PARAMS", 1));
         assertTrue(Phone.texts(screen).contains(app.getString(R.string.fans)));
-        await(() -> shown(row(screen, "Alice"), R.id.item_followed));
+        await(() -> shown(row(screen, "Alice"), R.id.item_followed) && "0".equals(fansNum(screen, "Alice")));
 
         row(screen, "Alice").findViewById(R.id.item_followed).performClick();
         await(() -> shown(row(screen, "Alice"), R.id.item_users));
         assertEquals("1", follows("20001", "10001"));
+
+        // the last page reached, a pull-down asks for the list again: Alice's row shows her new fan
+        pull(screen.findViewById(R.id.fresh), -300);
+        assertEquals("No More Data", ShadowToast.getTextOfLatestToast());
+        pull(screen.findViewById(R.id.fresh), 300);
+        await(() -> "1".equals(fansNum(screen, "Alice")));
     }
 
     /** Runs the main looper until the condition holds (10 s at most). */
@@ -114,12 +120,20 @@ public class SearchFollowJobsTest {
         }
     }
 
-    /** What pulling the list's footer up does: the layout calls its load-more listener. */
-    private static void pullUp(SmartRefreshLayout layout) throws Exception {
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** A finger pulls the list up (or down, dy > 0) by dy pixels and lets go; the layout settles. */
+    private static void pull(View layout, int dy) {
+        float x = layout.getWidth() / 2f, y = layout.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, x, y + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private static String fansNum(Activity screen, String nick) {
+        return ((TextView) row(screen, nick).findViewById(R.id.item_text_fans_num)).getText().toString();
     }
 
     private static boolean shown(View row, int id) {
