@@ -1,12 +1,13 @@
 /*
  * Stand-in for the app's HTTP backend: the hosts of e.n.a.api.ApiClient (MainApi, SocialApi,
  * GiftApi, EffectApi, PayApi, BannerApi), the game-limit host, the avatar upload, the gift/effect
- * zips and the web pages the app opens. One server on 127.0.0.1; the app reaches it when the
- * system property "live.backend" holds its base URL (see net.ellazo.RetrofitClient.backendUrl).
- * Answers are computed from the request and stubs/server/data/backend.json, held in memory
- * (registrations, follows, coins, bags and orders change only there). Every "sign" is ignored;
- * passwords are RSA-decrypted with the test key stubs/server/data/rsa_priv.pem, whose public half
- * is src/main/res/raw/rsa_public_key.pem and pubkeynew.pem.
+ * zips, the images under img/ (one placeholder) and the web pages the app opens. One server on
+ * 127.0.0.1; the app reaches it when the system property "live.backend" holds its base URL (see
+ * net.ellazo.RetrofitClient.backendUrl). Answers are computed from the request and
+ * stubs/server/data/backend.json, held in memory (registrations, follows, coins, bags, orders and
+ * reports change only there). Every "sign" is ignored; passwords are RSA-decrypted with the test
+ * key stubs/server/data/rsa_priv.pem, whose public half is src/main/res/raw/rsa_public_key.pem and
+ * pubkeynew.pem.
  */
 package standin;
 
@@ -18,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -34,6 +36,7 @@ import java.security.PrivateKey;
 import java.security.SecureRandom;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -45,6 +48,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
+import javax.imageio.ImageIO;
 
 public final class Backend {
 
@@ -60,6 +64,8 @@ public final class Backend {
     private static final Map<String, String[]> sms = new HashMap<>();
     private static final Set<String> times = new HashSet<>();
     private static final Map<String, JsonObject> orders = new HashMap<>();
+    // reports made: {reporter, reported user, reason, text}
+    private static final List<List<String>> reports = new ArrayList<>();
 
     private Backend() {
     }
@@ -94,6 +100,11 @@ public final class Backend {
         return c == null ? null : c[0];
     }
 
+    /** The reports made so far, each {reporter, reported user, reason, text}. */
+    public static synchronized List<List<String>> reports() {
+        return new ArrayList<>(reports);
+    }
+
     /** A gift sent in a room: takes its price times count from the sender; false if too few coins. */
     public static synchronized boolean spend(long uid, int giftId, int count) {
         JsonObject u = user(String.valueOf(uid));
@@ -122,7 +133,7 @@ public final class Backend {
             }
             if (answer instanceof byte[]) {
                 body = (byte[]) answer;
-                type = "application/zip";
+                type = path.startsWith("img/") ? "image/png" : "application/zip";
             } else if (answer == null && (path.endsWith(".html") || path.endsWith(".php"))) {
                 body = ("<!DOCTYPE html><html><head><title>" + path + "</title></head><body><h1>" + path
                         + "</h1><a href=\"javascript:local_kingkr_obj.closeWeb()\">OK</a></body></html>").getBytes(StandardCharsets.UTF_8);
@@ -251,7 +262,7 @@ public final class Backend {
                 return code(1, "", l);
             }
             case "news/getinfo/pidentity.html":
-                return code(1, "", obj("result", false));
+                return code(1, "", obj("result", me != null && str(me, "web_recharge").equals("true")));
             case "userv2/gamelimit":
                 return data.get("gamelimit");
             case "news/tab/index.html": {
@@ -316,6 +327,7 @@ public final class Backend {
                 return code(1, "", list);
             }
             case "news/report.html":
+                reports.add(Arrays.asList(p.get("user_id"), p.get("reproted_user_id"), p.get("content"), p.get("contents")));
                 return code(1, "ok", null);
             case "userinfo/stat/firstlogin.html":
             case "userinfo/stat/client.html":
@@ -517,6 +529,7 @@ public final class Backend {
             }
             default:
                 if (path.matches("zip/(gift|effect)/\\d+\\.zip")) return zip(path);
+                if (path.startsWith("img/")) return placeholder();
                 return null;
         }
     }
@@ -649,6 +662,21 @@ public final class Backend {
             z.write(info.toString().getBytes(StandardCharsets.UTF_8));
             z.putNextEntry(new ZipEntry(id + ".mp4"));
             z.write(("video of " + path).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return bytes.toByteArray();
+    }
+
+    /** The image for every address under img/ (banners, gift and effect icons): one solid colour. */
+    private static byte[] placeholder() {
+        BufferedImage image = new BufferedImage(64, 32, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 32; y++) image.setRGB(x, y, 0x3f7fbf);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", bytes);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

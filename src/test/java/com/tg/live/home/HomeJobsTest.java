@@ -14,6 +14,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -107,7 +108,7 @@ public class HomeJobsTest {
     public void aBannerTapOpensItsPageAndABannerWithoutAddressDoesNothing() {
         Activity main = start("10001", "Alice");
         String star = Backend.start() + "/web/active/star.html";
-        await(() -> bannerPage(main, star) != null);
+        await(() -> bannerPage(main, star) != null && ((ImageView) bannerPage(main, star)).getDrawable() != null);
         bannerPage(main, star).performClick();
         Intent web = shadowOf(app).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());

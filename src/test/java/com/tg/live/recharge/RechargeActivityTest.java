@@ -27,6 +27,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.tg.live.Phone;
 import com.tg.live.R;
 import com.tg.live.room.RoomJobsTest;
+import com.tg.live.web.WebActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -157,6 +158,14 @@ public class RechargeActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(web, "peck://recharge/first"));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Payment canceled", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aUserTheServerSendsToTheWebGoesOnToTheWebRechargePage() {
+        Phone.saveLogin("10003", "", "2025550103");
+        Activity page = phone.start(new Intent(RuntimeEnvironment.getApplication(), RechargeActivity.class));
+        assertTrue(String.valueOf(page), page instanceof WebActivity);
+        assertTrue(page.getIntent().getStringExtra("href"), page.getIntent().getStringExtra("href").contains("/boom/index.html?user_id=10003&"));
     }
 
     private Activity openRecharge() {

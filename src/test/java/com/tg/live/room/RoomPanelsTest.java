@@ -46,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import standin.Backend;
@@ -191,10 +192,12 @@ public class RoomPanelsTest {
         Activity report = phone.settle();
         assertTrue(report instanceof ReportActivity);
         report.findViewById(R.id.rb_tab3).performClick();
+        ((EditText) report.findViewById(R.id.et_repourt)).setText("spam links");
         report.findViewById(R.id.txt_submit).performClick();
         assertEquals(room, phone.settle());
         awaitToast(string(R.string.livingmain_str_jubao_suc));
         assertTrue(BlockList.getInstance().isBlocked("20001"));
+        assertTrue(Backend.reports().contains(Arrays.asList("10001", "20001", string(R.string.jubao3), "spam links")));
     }
 
     private static DialogFragment giftFragment(Activity room) {
