@@ -133,6 +133,21 @@ public class DirectionalViewPager extends ViewPager {
     }
 
     /**
+     * ViewPager asks with the swapped event: in vertical mode the children under the finger's real
+     * point are asked whether they can scroll up or down.
+     */
+    @Override
+    protected boolean canScroll(View v, boolean checkV, int dx, int x, int y) {
+        if (mOrientation != VERTICAL) {
+            return super.canScroll(v, checkV, dx, x, y);
+        }
+        if (v == this) {
+            return super.canScroll(v, false, dx, y * getWidth() / getHeight(), x * getHeight() / getWidth());
+        }
+        return super.canScroll(v, false, dx, x, y) || checkV && v.canScrollVertically(-dx);
+    }
+
+    /**
      * Refuses a drag toward the previous page (down, or right) when top scrolling is off, and
      * toward the next page when bottom scrolling is off.
      */

@@ -67,14 +67,22 @@ public class RoomPanelsTest {
     }
 
     @Test
-    public void swipingUpMovesToTheNextAnchorsRoom() {
+    public void swipingUpMovesToTheNextAnchorsRoomAndDownBackToThePrevious() {
         EnjoyLiveActivityNew room = RoomJobsTest.enterRoom(phone, "10001", "Alice", "Luna");
-        swipeUp(room.findViewById(R.id.dViewPager));
+        ViewPager pager = room.findViewById(R.id.dViewPager);
+        swipe(pager, true);
         awaitDrawing(room.getWindow(), () -> CrsServer.members(MIRA_ROOM) == 1);
         assertEquals(0, CrsServer.members(LUNA_ROOM));
         TextView name = room.findViewById(R.id.tv_anchor_name);
         await(() -> "Mira".contentEquals(name.getText()));
         await(() -> Phone.texts(room).contains("Welcome Alice, 4 in room 20002"));
+
+        // Luna comes before Mira in the hot list the room was opened from
+        await(() -> pager.getCurrentItem() == 1);
+        swipe(pager, false);
+        awaitDrawing(room.getWindow(), () -> CrsServer.members(LUNA_ROOM) == 1);
+        assertEquals(0, CrsServer.members(MIRA_ROOM));
+        await(() -> "Luna".contentEquals(name.getText()));
     }
 
     @Test
@@ -250,12 +258,12 @@ public class RoomPanelsTest {
     }
 
     /**
-     * A finger drags the room up from near its bottom to near its top, as to see the next live; at a
-     * quarter of the width, as the pager swaps the axes and offers a drag down the middle to the
-     * room banner's own pager first.
+     * A finger drags the room up from near its bottom to near its top, as to see the next live, or
+     * down from near its top, as to see the previous one; at a quarter of the width, off the room
+     * banner and the chat list.
      */
-    private static void swipeUp(View pager) {
-        float x = pager.getWidth() / 4f, from = pager.getHeight() * 0.8f, to = pager.getHeight() * 0.2f;
+    private static void swipe(View pager, boolean up) {
+        float x = pager.getWidth() / 4f, from = pager.getHeight() * (up ? 0.8f : 0.2f), to = pager.getHeight() - from;
         long down = SystemClock.uptimeMillis();
         pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
         for (int i = 1; i <= 10; i++) {
