@@ -1034,7 +1034,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
                 MmkvUtils.put("firstPayLastVISIBLE", currentDate)
                 // 弹出首充框
                 enjoyBinding.countTextView.visibility = View.VISIBLE
-                handler.postDelayed({ enjoyBinding.marqueeTextView.visibility = View.GONE }, 5000)
+                handler.postDelayed({ enjoyBinding.countTextView.visibility = View.GONE }, 5000)
             } else {
                 // 今天的首充框只展示一次
                 enjoyBinding.countTextView.visibility = View.GONE

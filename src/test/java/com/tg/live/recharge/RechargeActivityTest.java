@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -135,8 +136,21 @@ public class RechargeActivityTest {
         Phone.saveLogin("10002", "Bob", "81200000002");
         Activity main = phone.launch();
         waitFor(() -> MmkvUtils.get("FIRST_GOOGLE_PRODUCT", false));
-        View offer = RoomJobsTest.openRoom(phone, main, "Luna").findViewById(R.id.user_relativeLayout);
+        // while the room opens, frames move the clock only as the test does (one frame lays the
+        // room out): the first-recharge tip is seen before its 5 s are up
+        ShadowChoreographer.setPaused(true);
+        Activity room = RoomJobsTest.openRoom(phone, main, "Luna");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowChoreographer.setPaused(false);
+        View offer = room.findViewById(R.id.user_relativeLayout);
         assertTrue(offer.isShown());
+        // the day's first-recharge tip hides after 5 s; the family-name marquee stays as it was
+        View tip = room.findViewById(R.id.count_textView), marquee = room.findViewById(R.id.tv_family_name);
+        assertTrue(tip.isShown());
+        int marqueeVisibility = marquee.getVisibility();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(tip.isShown());
+        assertEquals(marqueeVisibility, marquee.getVisibility());
         offer.performClick();
         Activity page = phone.settle();
         assertTrue(String.valueOf(page), page instanceof RechargeWebActivity);
