@@ -11,8 +11,6 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
@@ -263,13 +261,8 @@ public class RoomPanelsTest {
      * banner and the chat list.
      */
     private static void swipe(View pager, boolean up) {
-        float x = pager.getWidth() / 4f, from = pager.getHeight() * (up ? 0.8f : 0.2f), to = pager.getHeight() - from;
-        long down = SystemClock.uptimeMillis();
-        pager.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            pager.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10, 0));
-        }
-        pager.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, to, 0));
+        float from = pager.getHeight() * (up ? 0.8f : 0.2f);
+        Phone.drag(pager, pager.getWidth() / 4f, from, pager.getHeight() - from);
     }
 
     /** Waits as RoomJobsTest.await does while the screen draws the window's frames (Robolectric draws none), so scrolls run on. */
