@@ -32,6 +32,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tg.live.Phone;
 import com.tg.live.R;
 import com.tg.live.home.adapter.SpecialAdapter;
+import com.tg.live.home.fragment.HotFragment;
 import com.tg.live.room.EnjoyLiveActivityNew;
 import com.tg.live.service.ClientInfoService;
 import com.tg.live.web.WebActivity;
@@ -82,6 +83,9 @@ public class HomeJobsTest {
         RecyclerView list = hotList(main);
         assertEquals(2, ((ConcatAdapter) list.getAdapter()).getAdapters().get(2).getItemCount());
 
+        // Two anchors are less than a page, so the list asks for the next page itself; the end is
+        // reached once that empty page has come back.
+        await(() -> atEnd(main));
         pullUp(page(main, 2).findViewById(R.id.fresh));
         assertEquals("No More Data", ShadowToast.getTextOfLatestToast());
 
@@ -203,6 +207,17 @@ public class HomeJobsTest {
         listener.setAccessible(true);
         ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the hot list has taken an empty page, after which a pull-up only says so. */
+    private static boolean atEnd(Activity main) {
+        try {
+            Field end = HotFragment.class.getDeclaredField("noMoreData");
+            end.setAccessible(true);
+            return end.getBoolean(((FragmentActivity) main).getSupportFragmentManager().findFragmentByTag("f2"));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The view of the pager's page at this position (the tabs come reversed: New, Following, Hot). */
