@@ -26,6 +26,8 @@ import com.tg.live.R;
 import com.tg.live.recharge.RechargeActivity;
 import com.tg.live.room.liveover.LookOverActivity;
 
+import e.n.a.api.ApiClient;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,7 +137,9 @@ public class RoomActionsTest {
         // the other anchor of the hot tab; Luna herself is left out
         RecyclerView others = over.findViewById(R.id.rv_more_anchor);
         await(() -> others.getAdapter().getItemCount() == 1 && Phone.texts(over).contains("Mira"));
-        // Alice follows Luna: the button unfollows, then follows again
+        // Alice follows Luna: the button unfollows, then follows again. The screen's own follow
+        // check comes back before the tap, as on a settled screen; a later answer would undo it.
+        await(() -> ApiClient.getHttpClient().dispatcher().runningCallsCount() == 0);
         TextView follow = over.findViewById(R.id.btn_follow);
         await(() -> over.getString(R.string.unfollow).contentEquals(follow.getText()));
         follow.performClick();
