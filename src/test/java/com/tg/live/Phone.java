@@ -83,10 +83,17 @@ public final class Phone {
         // time and end where they began.
         AnimationUtils.currentAnimationTimeMillis();
         // The room link (BaseNetWrap's worker) outlives a test too, its socket still open: as at a
-        // process start it is closed and there is none, so the app binds its own.
+        // process start it is closed and there is none, so the app binds its own. A connect its
+        // thread is making ends first: a socket closed under it makes NetBase.initRead throw, and
+        // the crash reporter then ends the whole JVM.
         NetWorker link = BaseNetWrap.INSTANCE.getWorker();
         if (link != null) {
             link.getConnectThread().quit();
+            try {
+                link.getConnectThread().join(10000);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             link.disconnect();
             BaseNetWrap.INSTANCE.setWorker(null);
         }
