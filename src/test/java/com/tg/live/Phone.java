@@ -31,6 +31,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -250,6 +251,13 @@ public final class Phone {
             view.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, x, fromY + (toY - fromY) * i / 10, 0));
         }
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 220, MotionEvent.ACTION_UP, x, toY, 0));
+    }
+
+    /** A finger pulls the list up (or down, dy > 0) by dy pixels and lets go; the layout settles. */
+    public static void pull(View layout, int dy) {
+        float y = layout.getHeight() / 2f;
+        drag(layout, layout.getWidth() / 2f, y, y + dy);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** Draws the activity's window into a PNG file (needs Robolectric's native graphics). */

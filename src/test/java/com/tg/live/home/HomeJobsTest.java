@@ -27,8 +27,6 @@ import app.gift.ui.GiftManager;
 import app.util.SessionStore;
 
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.tg.live.Phone;
 import com.tg.live.R;
 import com.tg.live.home.adapter.SpecialAdapter;
@@ -72,7 +70,7 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void theHotTabListsAnchorsPagesToTheEndAndATapOpensTheRoom() throws Exception {
+    public void theHotTabListsAnchorsPagesToTheEndAndATapOpensTheRoom() {
         Activity main = start("10001", "Alice");
         assertTrue(main instanceof MainActivity);
         TabLayout tabs = main.findViewById(R.id.home_tab);
@@ -86,7 +84,7 @@ public class HomeJobsTest {
         // Two anchors are less than a page, so the list asks for the next page itself; the end is
         // reached once that empty page has come back.
         await(() -> atEnd(main));
-        pullUp(page(main, 2).findViewById(R.id.fresh));
+        Phone.pull(page(main, 2).findViewById(R.id.fresh), -300);
         assertEquals("No More Data", ShadowToast.getTextOfLatestToast());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -199,14 +197,6 @@ public class HomeJobsTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** What pulling the list's footer up does: the layout calls its load-more listener. */
-    private static void pullUp(SmartRefreshLayout layout) throws Exception {
-        Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
-        listener.setAccessible(true);
-        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether the hot list has taken an empty page, after which a pull-up only says so. */

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.nio.charset.StandardCharsets;
 
@@ -81,7 +80,7 @@ public class SearchFollowJobsTest {
         assertTrue(Phone.texts(screen).contains(app.getString(R.string.follow)));
         View luna = row(screen, "Luna");
 
-        pull(screen.findViewById(R.id.fresh), -300);
+        Phone.pull(screen.findViewById(R.id.fresh), -300);
         assertEquals("No More Data", ShadowToast.getTextOfLatestToast());
 
         luna.findViewById(R.id.item_users).performClick();
@@ -104,9 +103,9 @@ public class SearchFollowJobsTest {
         assertEquals("1", follows("20001", "10001"));
 
         // the last page reached, a pull-down asks for the list again: Alice's row shows her new fan
-        pull(screen.findViewById(R.id.fresh), -300);
+        Phone.pull(screen.findViewById(R.id.fresh), -300);
         assertEquals("No More Data", ShadowToast.getTextOfLatestToast());
-        pull(screen.findViewById(R.id.fresh), 300);
+        Phone.pull(screen.findViewById(R.id.fresh), 300);
         await(() -> "1".equals(fansNum(screen, "Alice")));
     }
 
@@ -116,13 +115,6 @@ public class SearchFollowJobsTest {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    /** A finger pulls the list up (or down, dy > 0) by dy pixels and lets go; the layout settles. */
-    private static void pull(View layout, int dy) {
-        float y = layout.getHeight() / 2f;
-        Phone.drag(layout, layout.getWidth() / 2f, y, y + dy);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     private static String fansNum(Activity screen, String nick) {
