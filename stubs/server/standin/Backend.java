@@ -64,6 +64,8 @@ public final class Backend {
     private static final Map<String, String[]> sms = new HashMap<>();
     private static final Set<String> times = new HashSet<>();
     private static final Map<String, JsonObject> orders = new HashMap<>();
+    // the image for every address under img/, made once
+    private static final byte[] PLACEHOLDER = placeholder();
     // reports made: {reporter, reported user, reason, text}
     private static final List<List<String>> reports = new ArrayList<>();
 
@@ -529,7 +531,7 @@ public final class Backend {
             }
             default:
                 if (path.matches("zip/(gift|effect)/\\d+\\.zip")) return zip(path);
-                if (path.startsWith("img/")) return placeholder();
+                if (path.startsWith("img/")) return PLACEHOLDER;
                 return null;
         }
     }
