@@ -928,7 +928,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
             R.id.right_linearLayout -> showChatDialog()
             R.id.left_linearLayout -> showUserInfoDialog()
             R.id.giftRelativeLayout -> showGiftDialog()
-            R.id.extraImage -> requestAnchorState()
+            R.id.extraImage, R.id.iv_follow -> requestAnchorState()
             R.id.v_bg -> {
                 if (findViewById<DrawerLayout>(R.id.dl_main)?.isDrawerOpen(Gravity.END)!!) findViewById<DrawerLayout>(R.id.dl_main)?.closeDrawer(Gravity.END)
             }

@@ -121,7 +121,8 @@ public class RoomActionsTest {
         EnjoyLiveActivityNew room = enterRoom(phone, "10002", "Bob", "Luna");
         View badge = room.findViewById(R.id.iv_follow);
         await(badge::isShown);
-        room.findViewById(R.id.extraImage).performClick();
+        // the badge fills extraImage and takes the tap itself
+        badge.performClick();
         await(() -> !badge.isShown());
     }
 
