@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's HTTP backend: the hosts of e.n.a.api.ApiClient (MainApi, SocialApi,
- * GiftApi, EffectApi, PayApi, BannerApi), the game-limit host, the avatar upload, the gift/effect
- * zips, the images under img/ (one placeholder) and the web pages the app opens. One server on
+ * GiftApi, EffectApi, PayApi, BannerApi), the game-limit host, the avatar upload (its two images
+ * kept and served again under pic/avatar/), the gift/effect zips, the images under img/ (one
+ * placeholder) and the web pages the app opens. One server on
  * 127.0.0.1; the app reaches it when the system property "live.backend" holds its base URL (see
  * net.ellazo.RetrofitClient.backendUrl). Answers are computed from the request and
  * stubs/server/data/backend.json, held in memory (registrations, follows, coins, bags, orders and
@@ -44,6 +45,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -68,6 +71,8 @@ public final class Backend {
     private static final byte[] PLACEHOLDER = placeholder();
     // reports made: {reporter, reported user, reason, text}
     private static final List<List<String>> reports = new ArrayList<>();
+    // uploaded avatars by address: pic/avatar/<uid>_<photo_num>_720*720.jpg and _200*200.jpg
+    private static final Map<String, byte[]> avatars = new HashMap<>();
 
     private Backend() {
     }
@@ -107,12 +112,13 @@ public final class Backend {
         return new ArrayList<>(reports);
     }
 
-    /** A gift sent in a room: takes its price times count from the sender; false if too few coins. */
-    public static synchronized boolean spend(long uid, int giftId, int count) {
+    /** A gift sent in a room: takes its price times count from the sender; the coins taken, or -1 if too few. */
+    public static synchronized long spend(long uid, int giftId, int count) {
         JsonObject u = user(String.valueOf(uid));
         JsonObject g = byId(data.getAsJsonArray("gifts"), "gift_id", String.valueOf(giftId));
-        if (u == null || g == null) return false;
-        return pay(u, g.get("gift_price").getAsLong() * count);
+        if (u == null || g == null) return -1;
+        long cost = g.get("gift_price").getAsLong() * count;
+        return pay(u, cost) ? cost : -1;
     }
 
     private static void handle(HttpExchange ex) throws IOException {
@@ -127,15 +133,17 @@ public final class Backend {
             if (ct != null && ct.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(in, StandardCharsets.UTF_8), p);
             }
+            Map<String, byte[]> parts = ct != null && ct.startsWith("multipart/form-data")
+                    ? parts(in, ct.substring(ct.indexOf("boundary=") + 9)) : Map.of();
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             String host = "http://" + ex.getRequestHeaders().getFirst("Host");
             Object answer;
             synchronized (Backend.class) {
-                answer = answer(path, p);
+                answer = answer(path, p, parts);
             }
             if (answer instanceof byte[]) {
                 body = (byte[]) answer;
-                type = path.startsWith("img/") ? "image/png" : "application/zip";
+                type = path.startsWith("img/") ? "image/png" : path.startsWith("pic/") ? "image/jpeg" : "application/zip";
             } else if (answer == null && (path.endsWith(".html") || path.endsWith(".php"))) {
                 body = ("<!DOCTYPE html><html><head><title>" + path + "</title></head><body><h1>" + path
                         + "</h1><a href=\"javascript:local_kingkr_obj.closeWeb()\">OK</a></body></html>").getBytes(StandardCharsets.UTF_8);
@@ -158,7 +166,7 @@ public final class Backend {
         }
     }
 
-    private static Object answer(String path, Map<String, String> p) {
+    private static Object answer(String path, Map<String, String> p, Map<String, byte[]> parts) {
         JsonObject me = user(p.getOrDefault("user_id", p.get("uid")));
         switch (path) {
             // ---- MainApi: login, SMS, registration, profile ----
@@ -243,6 +251,9 @@ public final class Backend {
             case "news/upload/avatar.html": {
                 if (me == null) return code(1005, "no such user", null);
                 me.addProperty("photo_num", num(me, "photo_num") + 1);
+                String avatar = "pic/avatar/" + str(me, "id") + "_" + num(me, "photo_num");
+                avatars.put(avatar + "_720*720.jpg", parts.get("big"));
+                avatars.put(avatar + "_200*200.jpg", parts.get("small"));
                 JsonObject o = code(1, "ok", obj("photo_num", num(me, "photo_num")));
                 o.addProperty("code", "1");
                 return o;
@@ -532,6 +543,7 @@ public final class Backend {
             default:
                 if (path.matches("zip/(gift|effect)/\\d+\\.zip")) return zip(path);
                 if (path.startsWith("img/")) return PLACEHOLDER;
+                if (path.startsWith("pic/avatar/")) return avatars.get(path);
                 return null;
         }
     }
@@ -781,6 +793,20 @@ public final class Backend {
     /** Values the app URL-encodes itself before the request encodes them again. */
     private static String unescape(String v) {
         return v == null ? null : URLDecoder.decode(v, StandardCharsets.UTF_8);
+    }
+
+    /** A multipart/form-data body's parts by name: each part's bytes up to the next boundary, less a closing CRLF. */
+    private static Map<String, byte[]> parts(byte[] body, String boundary) {
+        Map<String, byte[]> parts = new HashMap<>();
+        for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            if (head < 0 || !name.find() || name.start() > head) continue;
+            String value = part.substring(head + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            parts.put(name.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
     }
 
     private static void parse(String query, Map<String, String> into) {

@@ -4,8 +4,10 @@
  * ('C' 'R' 1, u32 length, u32 type, payload, u16 payload sum; big-endian) and keeps the rooms in
  * memory: it answers the room login 5417 (5423, then the room info 5373, the user list 5694 and the
  * count 5668), tells the others who came (5653) and who left (5526), sends chat 5555 to the whole
- * room, turns a gift request 5690 (paid at the backend) into the gift notify 5610, answers
- * heartbeats (type 1 -> 2) and ends a room on request (5644).
+ * room, turns a gift request 5690 (paid at the backend) into the gift notify 5610, keeps the coins
+ * each anchor has received from paid gifts and sends that total (5648) to a user entering the room
+ * and to the whole room after each paid gift, answers heartbeats (type 1 -> 2) and ends a room on
+ * request (5644).
  */
 package standin;
 
@@ -47,6 +49,8 @@ public final class CrsServer {
 
     private static ServerSocket server;
     private static final Map<Integer, Room> rooms = new ConcurrentHashMap<>();
+    // coins received from paid gifts, by anchor
+    private static final Map<Long, Long> anchorCoins = new ConcurrentHashMap<>();
     private static final AtomicLong guids = new AtomicLong();
     private static final AtomicLong beats = new AtomicLong();
     private static final Gson gson = new Gson();
@@ -275,6 +279,7 @@ public final class CrsServer {
                 send(5373, roomInfo(r));
                 send(5694, userList(r));
                 send(5668, r.countJson());
+                send(5648, coinsJson(r.anchorId));
                 r.sendAll(5653, userInfo(uid, nick, pnum, 0), this);
                 r.sendAll(5668, r.countJson(), this);
             }, ANSWER_DELAY_MS, TimeUnit.MILLISECONDS);
@@ -288,7 +293,7 @@ public final class CrsServer {
             info.addProperty("state", 0);
             info.addProperty("count", r.count());
             info.addProperty("timestamp", System.currentTimeMillis() / 1000);
-            info.addProperty("atotal", "0");
+            info.addProperty("atotal", String.valueOf(anchorCoins.getOrDefault(r.anchorId, 0L)));
             info.addProperty("switch", 0);
             JsonArray msg = new JsonArray();
             JsonObject welcome = new JsonObject();
@@ -346,7 +351,9 @@ public final class CrsServer {
             if (r == null) return;
             int useCount = optInt(rq, "useCount");
             // a gift bought with coins is paid for at the backend; too few coins and nothing is sent
-            if (optInt(rq, "usePacket") == 0 && !Backend.spend(uid, optInt(rq, "propid"), useCount)) return;
+            long paid = optInt(rq, "usePacket") == 0 ? Backend.spend(uid, optInt(rq, "propid"), useCount) : 0;
+            if (paid < 0) return;
+            if (paid > 0) anchorCoins.merge(r.anchorId, paid, Long::sum);
             long destUid = optLong(rq, "destUid");
             String destName = "";
             for (Client c : r.members) if (c.uid == destUid) destName = c.nick;
@@ -369,7 +376,15 @@ public final class CrsServer {
             }
             r.giftCount += useCount;
             r.sendAll(5610, notify, null);
+            if (paid > 0) r.sendAll(5648, coinsJson(r.anchorId), null);
         }
+    }
+
+    /** The anchor's total of coins received, as 5648 carries it. */
+    private static JsonObject coinsJson(long anchorId) {
+        JsonObject coins = new JsonObject();
+        coins.addProperty("atotal", String.valueOf(anchorCoins.getOrDefault(anchorId, 0L)));
+        return coins;
     }
 
     private static String optString(JsonObject o, String key) {

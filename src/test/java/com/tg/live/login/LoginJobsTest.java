@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.avatar.ui.PhotoDialog;
 import app.legal.LegalLinks;
 import app.user.LoginManager;
+import app.util.AvatarUrls;
 import app.util.MmkvUtils;
 
 import com.facebook.AccessToken;
@@ -34,6 +35,8 @@ import com.tg.live.home.MainActivity;
 import com.tg.live.web.WebActivity;
 import com.zalveren.library.entity.LoginEntity;
 
+import net.ellazo.RetrofitClient;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +45,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.Date;
+
+import javax.imageio.ImageIO;
 
 /** Login jobs J1-J5, J9 and J10, each from the launch intent, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -192,6 +199,10 @@ public class LoginJobsTest {
         phone.settle();
         waitFor(() -> LoginManager.getInstance().getLiveUser().getValue().getInfo().getPhoto_num() == 1);
         assertEquals(app.getString(R.string.img_is_upload_service), ShadowToast.getTextOfLatestToast());
+        // the small image sent (200px) comes back from the address the app builds for it
+        long uid = Long.parseLong(LoginManager.getInstance().getUserId());
+        BufferedImage small = ImageIO.read(new URL(RetrofitClient.backendUrl(AvatarUrls.getAvatarUrl200(uid, 1))));
+        assertEquals(200, small.getWidth());
 
         // a blank nickname is refused; a real one and the gender are saved
         type(onle, R.id.edt_nickname, "   ");

@@ -79,6 +79,10 @@ public class RoomActionsTest {
     @Test
     public void aSentGiftIsPaidForAndPlaysInTheRoom() {
         EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
+        // the contribution entry shows the coins Luna has received, which the room server sends
+        // (5648) on entry and after each paid gift
+        TextView received = room.findViewById(R.id.tv_look_gongxian);
+        await(() -> "0".contentEquals(received.getText()));
         Dialog gift = openDialog(room, R.id.giftRelativeLayout, "gift");
         View panel = gift.getWindow().getDecorView();
         await(() -> Phone.texts(panel).containsAll(List.of("Rose", "Heart", "Rocket", "5000")));
@@ -93,6 +97,7 @@ public class RoomActionsTest {
         step(() -> Phone.texts(giftLayer).containsAll(List.of("Alice", "1")));
         await(() -> !Phone.texts(giftLayer).contains("Alice"));
         await(() -> Phone.texts(panel).contains("4999"));
+        await(() -> "1".contentEquals(received.getText()));
     }
 
     @Test
