@@ -56,6 +56,8 @@ import javax.imageio.ImageIO;
 public final class Backend {
 
     static final long SMS_VALID_MS = 10 * 60 * 1000;
+    // a multipart part header's field name
+    static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
 
     private static HttpServer server;
     private static String base;
@@ -800,7 +802,7 @@ public final class Backend {
         Map<String, byte[]> parts = new HashMap<>();
         for (String part : new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary))) {
             int head = part.indexOf("\r\n\r\n");
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
+            Matcher name = PART_NAME.matcher(part);
             if (head < 0 || !name.find() || name.start() > head) continue;
             String value = part.substring(head + 4);
             if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);

@@ -353,7 +353,6 @@ public final class CrsServer {
             // a gift bought with coins is paid for at the backend; too few coins and nothing is sent
             long paid = optInt(rq, "usePacket") == 0 ? Backend.spend(uid, optInt(rq, "propid"), useCount) : 0;
             if (paid < 0) return;
-            if (paid > 0) anchorCoins.merge(r.anchorId, paid, Long::sum);
             long destUid = optLong(rq, "destUid");
             String destName = "";
             for (Client c : r.members) if (c.uid == destUid) destName = c.nick;
@@ -376,7 +375,10 @@ public final class CrsServer {
             }
             r.giftCount += useCount;
             r.sendAll(5610, notify, null);
-            if (paid > 0) r.sendAll(5648, coinsJson(r.anchorId), null);
+            if (paid > 0) {
+                anchorCoins.merge(r.anchorId, paid, Long::sum);
+                r.sendAll(5648, coinsJson(r.anchorId), null);
+            }
         }
     }
 
