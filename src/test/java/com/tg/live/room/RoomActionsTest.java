@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,9 +155,16 @@ public class RoomActionsTest {
         await(() -> over.getString(R.string.unfollow).contentEquals(follow.getText()));
     }
 
-    /** Taps the room's button and returns the dialog of the fragment it shows, once the dialog is up. */
+    /**
+     * Taps the room's button, which lies wholly inside the window, and returns the dialog of the
+     * fragment it shows, once the dialog is up.
+     */
     private static Dialog openDialog(EnjoyLiveActivityNew room, int button, String tag) {
-        room.findViewById(button).performClick();
+        View control = room.findViewById(button);
+        Rect shown = new Rect();
+        assertTrue(control.getGlobalVisibleRect(shown) && shown.width() == control.getWidth()
+                && shown.height() == control.getHeight());
+        control.performClick();
         await(() -> {
             DialogFragment f = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag(tag);
             return f != null && f.getDialog() != null && f.getDialog().isShowing();

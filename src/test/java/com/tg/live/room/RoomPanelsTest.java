@@ -256,13 +256,14 @@ public class RoomPanelsTest {
     }
 
     /**
-     * A finger drags the room up from near its bottom to near its top, as to see the next live, or
-     * down from near its top, as to see the previous one; at a quarter of the width, off the room
-     * banner and the chat list.
+     * A finger drags the room up over its upper half, as to see the next live, or down over it, as
+     * to see the previous one; at a quarter of the width, off the room banner, and above the chat
+     * list, which keeps the drags that start on it.
      */
     private static void swipe(View pager, boolean up) {
-        float from = pager.getHeight() * (up ? 0.8f : 0.2f);
-        Phone.drag(pager, pager.getWidth() / 4f, from, pager.getHeight() - from);
+        float top = pager.getHeight() * 0.05f;
+        float middle = pager.getHeight() * 0.55f;
+        Phone.drag(pager, pager.getWidth() / 4f, up ? middle : top, up ? top : middle);
     }
 
     /** Waits as RoomJobsTest.await does while the screen draws the window's frames (Robolectric draws none), so scrolls run on. */
