@@ -40,8 +40,7 @@ public class BirthdayPicker {
    public Context context;
 
    /**
-    * month and day are used directly as wheel indices, so month 1 selects the second entry if the
-    * list starts at index 0.
+    * month and day are 1-based; the wheel index is one less than the value.
     */
    public BirthdayPicker(Context context, int year, int month, int day) {
       this.context = context;
@@ -87,19 +86,18 @@ public class BirthdayPicker {
 
       loopView2.setList(months);
       loopView2.notifyListChanged();
-      loopView2.setCurrentItem(month); //初始化时显示的数据
+      loopView2.setCurrentItem(month - 1); //初始化时显示的数据
 
       loopView3.setList(days);
       loopView3.notifyListChanged();
-      loopView3.setCurrentItem(day); //初始化时显示的数据
+      loopView3.setCurrentItem(day - 1); //初始化时显示的数据
 
       selectedYear = year + "";
       selectedMonth = month + "";
       selectedDay = day + "";
 
       // When February is already selected, a change of year swaps the day list between 28 and 29
-      // days. The wheel is reset to the initial day index, which can be past the end of the new
-      // list.
+      // days. The wheel keeps the selected day, clamped to the end of the new list.
       loopView1.setListener(new OnItemSelectedListener() {
          @Override
          public void onItemSelected(int index) {
@@ -115,11 +113,11 @@ public class BirthdayPicker {
                if (DateLists.isLeapYear(selectedYear) && days.size() != 29) {
                   days = DateLists.listDays29(context);
                   loopView3.setList(days);
-                  loopView3.setCurrentItem(day);
+                  showSelectedDay(loopView3);
                } else if (!DateLists.isLeapYear(selectedYear) && days.size() != 28) {
                   days = DateLists.listDays28(context);
                   loopView3.setList(days);
-                  loopView3.setCurrentItem(day);
+                  showSelectedDay(loopView3);
                }
             }
          }
@@ -141,13 +139,14 @@ public class BirthdayPicker {
                if (!TextUtils.isEmpty(selectedYear) && DateLists.isLeapYear(selectedYear) && days.size() != 29) {
                   days = DateLists.listDays29(context);
                   loopView3.setList(days);
-                  // Unlike the other branches, this one resets to the first day, not the initial
+                  // Unlike the other branches, this one resets to the first day, not the selected
                   // day.
                   loopView3.setCurrentItem(0);
+                  selectedDay = "1";
                } else if (!TextUtils.isEmpty(selectedYear) && !DateLists.isLeapYear(selectedYear) && days.size() != 28) {
                   days = DateLists.listDays28(context);
                   loopView3.setList(days);
-                  loopView3.setCurrentItem(day);
+                  showSelectedDay(loopView3);
                }
             } else if (selectedMonth.equals("1") || selectedMonth.equals("3")
                     || selectedMonth.equals("5") || selectedMonth.equals("7")
@@ -156,14 +155,14 @@ public class BirthdayPicker {
                if (days.size() != 31) {
                   days = DateLists.listDays31(context);
                   loopView3.setList(days);
-                  loopView3.setCurrentItem(day);
+                  showSelectedDay(loopView3);
                }
             } else if (selectedMonth.equals("4") || selectedMonth.equals("6")
                     || selectedMonth.equals("9") || selectedMonth.equals("11")) {
                if (days.size() != 30) {
                   days = DateLists.listDays30(context);
                   loopView3.setList(days);
-                  loopView3.setCurrentItem(day);
+                  showSelectedDay(loopView3);
                }
             }
          }
@@ -172,8 +171,7 @@ public class BirthdayPicker {
       loopView3.setListener(new OnItemSelectedListener() {
          @Override
          public void onItemSelected(int index) {
-            // selectedDay is not clamped when the month later shrinks, so a day such as 31 can be
-            // reported for a month with 30 days.
+            // selectedDay is clamped when the month later shrinks.
             String day = days.get(index);
             if (TextUtils.isEmpty(selectedDay)) {
                selectedDay = "1";
@@ -204,6 +202,12 @@ public class BirthdayPicker {
             }, 500);
          }
       });
+   }
+
+   private void showSelectedDay(LoopView dayView) {
+      int d = Math.min(Integer.parseInt(selectedDay), days.size());
+      selectedDay = d + "";
+      dayView.setCurrentItem(d - 1);
    }
 
    public void showAt(View rootview) {
