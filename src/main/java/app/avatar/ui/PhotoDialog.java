@@ -242,8 +242,9 @@ public class PhotoDialog extends Dialog implements View.OnClickListener {
       String params = sb.toString();
       os.write(params.getBytes("utf-8"));
       os.write(big);
-      // the part header is sent again here, followed by the boundary
-      sb.append("--" + BOUNDARY);
+      // the boundary that ends the big part
+      sb = new StringBuffer();
+      sb.append("\r\n--" + BOUNDARY);
       os.write(sb.toString().getBytes("utf-8"));
       sb = new StringBuffer();
       sb.append("\r\n");
@@ -254,10 +255,9 @@ public class PhotoDialog extends Dialog implements View.OnClickListener {
       os.write(params.getBytes("utf-8"));
       os.write(small);
       sb.append("--" + BOUNDARY);
-      // The closing delimiter is written twice: once here and once as endLine.
-      byte[] end_data = ("--" + BOUNDARY + "--\r\n").getBytes("UTF-8");
+      // The closing delimiter, preceded by CRLF, is written once as endLine.
+      byte[] end_data = endLine.getBytes("UTF-8");
       os.write(end_data);
-      os.write(endLine.getBytes("utf-8"));
       os.flush();
       os.close();
 

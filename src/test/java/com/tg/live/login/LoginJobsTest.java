@@ -203,6 +203,9 @@ public class LoginJobsTest {
         long uid = Long.parseLong(LoginManager.getInstance().getUserId());
         BufferedImage small = ImageIO.read(new URL(RetrofitClient.backendUrl(AvatarUrls.getAvatarUrl200(uid, 1))));
         assertEquals(200, small.getWidth());
+        // and the big image comes back whole: a JPEG that ends at its end marker
+        byte[] big = new URL(RetrofitClient.backendUrl(AvatarUrls.getAvatarUrl720(uid, 1))).openStream().readAllBytes();
+        assertEquals("ffd9", String.format("%02x%02x", big[big.length - 2], big[big.length - 1]));
 
         // a blank nickname is refused; a real one and the gender are saved
         type(onle, R.id.edt_nickname, "   ");
