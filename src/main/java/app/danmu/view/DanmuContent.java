@@ -116,6 +116,9 @@ public class DanmuContent {
     public Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
+            if (paused) {
+                return false;
+            }
             switch (msg.what) {
                 case 1:
                     Log.d("ViewDanmuContent", "initData");
@@ -641,6 +644,8 @@ public class DanmuContent {
         Slot s = slots[slot];
         FrameLayout v = s.getView();
         if (v == null) {
+            s.setBusy(false);
+            scheduleNext();
             return;
         }
         // The view is attached to the parent only if it is not already attached. If the soft
@@ -778,6 +783,15 @@ public class DanmuContent {
             if (b.getCrsSystemNote() != null) {
                 int type = b.getCrsSystemNote().getType();
                 switch (type) {
+                    case 2:
+                        v.measure(
+                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+                        finalWidth = b0 == 0 ? v.getMeasuredWidth() : b0;
+                        RelativeLayout.LayoutParams awardParams = (RelativeLayout.LayoutParams) v.getLayoutParams();
+                        awardParams.setMargins(0, topMargin, 0, 0);
+                        v.setLayoutParams(awardParams);
+                        break;
                     case 3:
                     case 4:
                     case 6:
@@ -1103,20 +1117,21 @@ public class DanmuContent {
                 result = i;
             } else if (queue.get(i).getPriority() == maxFName) {
 
-                // For two priority-2 entries in a row, getCrsSystemNote() must be non-null on
+                // For two priority-2 entries compared, getCrsSystemNote() must be non-null on
                 // both, since getType() is called with no null check. At index 0 a tie cannot
                 // happen, because maxFName starts at 0 and a first entry of priority 2 takes the
                 // strict branch instead.
                 if (queue.get(i).getPriority() == 2) {
                     // 同为优先级2时与前一条的系统消息类型比较
                     int type1 = queue.get(i).getCrsSystemNote().getType();
-                    int type2 = queue.get(i - 1).getCrsSystemNote().getType();
-                    // The lower note type wins. Example: types 4 then 3 at i=2 keep i=2; types 3
-                    // then 4 at i=2 pick i-1=1. At i=1 the result is forced to 0.
+                    int leader = result;
+                    int type2 = queue.get(leader).getCrsSystemNote().getType();
+                    // The higher note type wins. Example: types 4 then 3 at i=2 pick the leading
+                    // entry at 1; types 3 then 4 at i=2 pick i=2. At i=1 the result is forced to 0.
                     if (type1 < type2) {
 
                         maxFName = queue.get(i).getPriority();
-                        result = i - 1;
+                        result = leader;
                         if (i > 1) {
                             maxFName = queue.get(result).getPriority();
                         } else {
