@@ -98,6 +98,8 @@ public class EnterMarquee {
 
     public void reset() {
         this.pending.clear();
+        this.handler.removeCallbacksAndMessages(null);
+        this.idle = true;
         if (this.rideEffect != null) {
             this.rideEffect.reset();
         }
