@@ -260,6 +260,7 @@ public class FrameAnimator {
 
         this.resourceId = resId;
         // loadFrames appends, so a second call adds the same frames again unless they are cleared.
+        clearFrames();
         loadFrames(backgroungCall.get().getContext(), resId);
 
         try {
