@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Process;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 
@@ -152,7 +153,11 @@ public class FrameDecoder {
 
             options.inJustDecodeBounds = true;
             InputStream in1 = context.getResources().openRawResource(resId);
-            BitmapFactory.decodeStream(in1, null, options);
+            try {
+                BitmapFactory.decodeStream(in1, null, options);
+            } finally {
+                in1.close();
+            }
             // A bounds decode that fails leaves inSampleSize at 0, which BitmapFactory treats as
             // 1.
             options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
@@ -174,7 +179,16 @@ public class FrameDecoder {
         }
 
         InputStream in = context.getResources().openRawResource(resId);
-        Bitmap bitmap = BitmapFactory.decodeStream(in, null, options);
+        Bitmap bitmap;
+        try {
+            bitmap = BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         // the decoding time is taken off the frame's display time
         long cost = System.currentTimeMillis() - start;
