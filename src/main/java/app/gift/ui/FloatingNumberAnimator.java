@@ -27,9 +27,8 @@ public class FloatingNumberAnimator {
 
     public TextView nextTextView() {
         TextView view = views[index];
-        // index++ returns the old value, which is then written back, so index never changes and
-        // the same view is always returned.
-        index = index++ % 3;
+        // Advances to the next of the three slots, so consecutive floats use different views.
+        index = (index + 1) % 3;
         return view;
     }
 
