@@ -80,7 +80,8 @@ object GiftManager {
         }
 
         override fun onError(e: Throwable?) {
-
+            val giftCache: String? = MmkvUtils.get("KEY_GIFT_CACHE", "")
+            if (!giftCache.isNullOrEmpty()) parseGiftJson(giftCache)
         }
 
         override fun onComplete() {}
@@ -165,7 +166,8 @@ object GiftManager {
 
                     try {
                         // Unzip, then read Info.json from the extracted folder; any failure here
-                        // is logged and the gift keeps its previous big gift data.
+                        // is logged, the zip is deleted so it is downloaded again, and the gift
+                        // keeps its previous big gift data.
                         ZipExtractor.unzip(t.savePath, folder.absolutePath)
                         val bigGiftInfo: BigGift = JsonUtils.parseData(
                             readText(config),
@@ -175,6 +177,7 @@ object GiftManager {
                         org.greenrobot.eventbus.EventBus.getDefault().post(item)
                     } catch (e: java.lang.Exception) {
                         e.printStackTrace()
+                        save.delete()
                     }
                 }
             }
