@@ -176,9 +176,11 @@ public class RichTextBuilder {
             }
             index += length;
         }
-        // The buffer is emptied but items is kept, so adding text and building again leaves ranges
-        // that no longer line up with the text.
+        // The buffer and items are emptied together, so adding text and building again keeps
+        // ranges in step with the text.
         textBuffer.setLength(0);
+        items.clear();
+        clickCount = 0;
         return builtText;
     }
 }
