@@ -35,6 +35,7 @@ public class ZipExtractor {
 
             File file = new File(outPath + File.separator + outpath);
             checkInside(file, targetDir);
+            file.getParentFile().mkdirs();
             file.createNewFile();
 
 

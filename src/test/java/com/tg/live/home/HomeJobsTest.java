@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.effect.cache.EffectManager;
+import app.gift.ui.GiftFiles;
 import app.gift.ui.GiftManager;
 import app.util.SessionStore;
 
@@ -48,6 +49,7 @@ import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -155,6 +157,11 @@ public class HomeJobsTest {
         }
         assertEquals("Rocket", GiftManager.INSTANCE.getGift(3).getGift_name());
         assertEquals("Sports car", EffectManager.instance.getEffect(501).getEffect_name());
+
+        // the big gift's kept zip is unpacked again, as on a later start
+        await(() -> GiftManager.INSTANCE.getGift(3).getBigGift() != null);
+        GiftManager.INSTANCE.downloadGift(3);
+        assertTrue(new File(GiftFiles.paths.getCachedDirPath(GiftManager.INSTANCE.getGift(3).getGurl(), 3), "Info.json").exists());
     }
 
     @Test
