@@ -74,7 +74,7 @@ class AudienceManager constructor(
         Observable.create<List<CrsUserInfo>> {
             addUserEmitter(info, it)
         }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     onUserAdded(info, it)
@@ -85,7 +85,7 @@ class AudienceManager constructor(
         Observable.create<List<CrsUserInfo>> {
             addUsersEmitter(ulist, it)
         }
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     onUsersAdded(it)
@@ -93,7 +93,7 @@ class AudienceManager constructor(
     }
 
     /**
-     * Runs on the io thread and mutates the adapter's list directly; entries already present by
+     * Runs on the main thread and mutates the adapter's list directly; entries already present by
      * equality are skipped, so repeated lists do not duplicate users.
      */
     private fun addUsersEmitter(ulist: List<CrsUserInfo>, it: ObservableEmitter<List<CrsUserInfo>>) {
@@ -182,7 +182,7 @@ class AudienceManager constructor(
     }
 
     /**
-     * Synchronized because sorting is called from io-thread emitters that can overlap; a sort
+     * Synchronized because sorting is called from the emitters; a sort
      * failure is logged and the list keeps its prior order.
      */
     @Synchronized
