@@ -130,10 +130,12 @@ class LivePlayerView(
                 // pixel instead of 4, not Glide's own resource.
                 val cachedBitmap = resource.copy(Bitmap.Config.RGB_565, true)
                 ImageCache.instance.putBitmap(
-                    mAnchorInfo.id.toString() + "_" + mAnchorInfo.phid,
+                    cacheKey,
                     cachedBitmap
                 )
-                coverImage.setImageBitmap(cachedBitmap)
+                if (cacheKey == mAnchorInfo.id.toString() + "_" + mAnchorInfo.phid) {
+                    coverImage.setImageBitmap(cachedBitmap)
+                }
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {}
