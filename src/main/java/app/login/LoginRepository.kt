@@ -54,7 +54,12 @@ class LoginRepository(
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 // This reads the body as text, so a body that is not a JSON object makes this
                 // constructor throw.
-                val jsonObject = JSONObject(response.body().toString())
+                val body = response.body()
+                if (body == null) {
+                    ToastUtils.showShortAsync(BaseApp.getInstance().resources.getString(R.string.login_error))
+                    return
+                }
+                val jsonObject = JSONObject(body)
                 if (jsonObject.getInt("code") == 1) {
                     val data = jsonObject.getJSONObject("data")
                     val serVerData = data.getString("time")
@@ -130,7 +135,7 @@ class LoginRepository(
         }
 
         override fun onResponse(call: Call<String>, response: Response<String>) {
-            val jsonObject = JSONObject(response.body().toString())
+            val jsonObject = JSONObject(response.body() ?: return)
             // This call treats 200 as success, while the password login treats 1 as success.
             if (jsonObject.optInt("code") == 200) {
                 val phone = params["mobile"]
@@ -163,7 +168,12 @@ class LoginRepository(
         }
 
         override fun onResponse(call: Call<String>, response: Response<String>) {
-            val jsonObject = JSONObject(response.body().toString())
+            val body = response.body()
+            if (body == null) {
+                ToastUtils.showShortAsync(BaseApp.getInstance().resources.getString(R.string.login_error))
+                return
+            }
+            val jsonObject = JSONObject(body)
             val code = jsonObject.getInt("code")
             if (code == 1) {
                 val loginEntity = JsonUtils.jsonToBean(jsonObject.getJSONObject("data").toString(), LoginEntity::class.java)
@@ -191,7 +201,7 @@ class LoginRepository(
         }
 
         override fun onResponse(call: Call<String>, response: Response<String>) {
-            val jsonObject = JSONObject(response.body().toString())
+            val jsonObject = JSONObject(response.body() ?: return)
             // Success here is code 0, and it is reported to the caller as result 2.
             if (jsonObject.optInt("code") == 0) {
                 result.postValue(2)
