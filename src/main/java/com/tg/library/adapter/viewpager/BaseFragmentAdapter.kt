@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentPagerAdapter
  * Both lists must be assigned before the pager asks for count or items, or the non-null assertions
  * throw.
  */
-class BaseFragmentAdapter protected constructor(fm: FragmentManager) : FragmentPagerAdapter(fm) {
+open class BaseFragmentAdapter protected constructor(fm: FragmentManager) : FragmentPagerAdapter(fm) {
     var fragments: List<Fragment>? = null
     var titles: List<String>? = null
 
