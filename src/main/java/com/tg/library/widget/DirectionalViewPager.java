@@ -127,6 +127,14 @@ public class DirectionalViewPager extends ViewPager {
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
         if (!dragAllowed(ev)) {
+            int action = ev.getActionMasked();
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                MotionEvent cancel = MotionEvent.obtain(ev);
+                cancel.setAction(MotionEvent.ACTION_CANCEL);
+                boolean handled = super.onTouchEvent(swapXY(cancel));
+                cancel.recycle();
+                return handled;
+            }
             return false;
         }
         return super.onTouchEvent(swapXY(ev));
