@@ -223,11 +223,12 @@ public class TextViewEx extends FrameLayout {
             return;
         }
 
-        // The running animation is cancelled but kept; updateScrolling only builds a new one when
-        // animatorSet is null, so the old distances are reused.
+        // The running animation is cancelled and dropped, so updateScrolling builds a new one with
+        // the distances of the new text.
         if (animatorSet != null) {
             animatorSet.cancel();
             textView.setTranslationX(0);
+            animatorSet = null;
         }
 
         ensureTextView();
