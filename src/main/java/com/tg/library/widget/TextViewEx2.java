@@ -130,6 +130,7 @@ public class TextViewEx2 extends AppCompatTextView {
         offset = 0;
         active = true;
         // duration is the delay before the first tick, not the total scroll time.
+        handler.removeMessages(17);
         boolean actived = handler.sendEmptyMessageDelayed(17, duration);
         if (scrollListener != null) {
             scrollListener.onScrollStart();
