@@ -107,7 +107,7 @@ public class BaseBindingAdapter extends RecyclerView.Adapter<BaseBindingAdapter.
         public void add(T t) {
             items.add(t);
             if (adapter != null) {
-                adapter.notifyItemInserted(items.size());
+                adapter.notifyItemInserted(items.size() - 1);
             }
             // The listener gets the new size, which is the count after insertion, not the index of
             // the new item.
