@@ -132,6 +132,7 @@ object CRSClient: JNIListner, ProxyOp.IProxyServerLinster,
     fun initProxy(context: AppCompatActivity , isEnterRoom: Boolean) {
         try {
             if(isEnterRoom){
+                owner?.lifecycle?.removeObserver(this)
                 owner = context
                 context.lifecycle.addObserver(this)
             } else {
