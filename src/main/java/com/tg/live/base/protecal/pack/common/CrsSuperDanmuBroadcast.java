@@ -399,9 +399,8 @@ public class CrsSuperDanmuBroadcast extends CRSBase {
         String sReplacefname1 = new String(sCanReplace);
 
         String tname = place(this.tname);
-        // This is the replaced tname itself, not a symbol, so below every occurrence of the whole
-        // name in output becomes "$".
-        String tname_r = new String(tname);
+        // Copy the substitute symbol used for tname, so below it can be turned back into "$".
+        String tname_r = new String(sCanReplace);
         // Placeholders $0..$c are filled in order; $4, $5 and $a are fixed. With "$1" filled
         // before "$10" would be read, a template never sees two-digit keys.
         output = output.replace("$0", "" + this.fid)
