@@ -65,11 +65,11 @@ public class CrsAnchorConnectMicRQ extends CRSBase {
     }
 
     /**
-     * Throws NullPointerException while photo is still null, which is the case after either
+     * Returns 0 while photo is still null, which is the case after either
      * constructor.
      */
     public int getPhoto() {
-        return photo;
+        return photo == null ? 0 : photo;
     }
 
     public String getName() {
