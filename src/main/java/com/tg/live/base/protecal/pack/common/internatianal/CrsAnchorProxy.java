@@ -75,8 +75,7 @@ public class CrsAnchorProxy extends CRSBase {
     }
 
     /**
-     * Copies the Builder fields onto the instance. languageId and regionCode are skipped, so
-     * Builder values for them are lost.
+     * Copies the Builder fields onto the instance, including languageId and regionCode.
      */
     private CrsAnchorProxy(Builder builder) {
         roomid = builder.roomid;
@@ -102,6 +101,9 @@ public class CrsAnchorProxy extends CRSBase {
         roomPwd = builder.roomPwd;
         crsip = builder.crsip;
         crsport = builder.crsport;
+
+        languageId = builder.languageId;
+        regionCode = builder.regionCode;
 
         payroom = builder.payroom;
         tpropid = builder.tpropid;
@@ -161,7 +163,7 @@ public class CrsAnchorProxy extends CRSBase {
         private int newUserList = 1;
 
         /**
-         * The stored value is not carried into the built object by the constructor.
+         * The stored value is carried into the built object by the constructor.
          */
         public Builder languageId(String val) {
             languageId = val;
