@@ -141,6 +141,9 @@ class NetBase(packTool: PackTool, handler: Handler) {
                     }
 
                     if (onReciveData(length)) {
+                        isReciveing.set(false)
+                        handler.sendEmptyMessage(1)
+                        mSocket!!.close()
                         break
                     }
                 }
@@ -151,8 +154,9 @@ class NetBase(packTool: PackTool, handler: Handler) {
                 if(mSocket!=null){
                     mSocket!!.close()
                 }
-                isReciveing.set(false)
-                handler.sendEmptyMessage(1)
+                if (isReciveing.getAndSet(false)) {
+                    handler.sendEmptyMessage(1)
+                }
             }
         },"protecal_reading")
         mReciveThread!!.start()
@@ -213,7 +217,7 @@ class NetBase(packTool: PackTool, handler: Handler) {
         }catch (e:Exception){
             log("sendData e = "+e.stackTraceToString())
             isReciveing.set(false)
-            mSocket!!.close()
+            mSocket?.close()
             handler.sendEmptyMessage(2)
         }
     }
