@@ -18,7 +18,7 @@ class ProtecalService : Service() {
 
     fun checkNetState(){
         val connectManager = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-        connectManager.registerNetworkCallback(NetworkRequest.Builder().build(),object :ConnectivityManager.NetworkCallback(){
+        val callback = object :ConnectivityManager.NetworkCallback(){
             // This counts networks that are not available: it starts at 1 and each available
             // network lowers it, so 0 means at least one network is up.
             var state :Int =  1
@@ -35,8 +35,12 @@ class ProtecalService : Service() {
                 Log.d("checkNetState ","onLost="+state)
                 netWorker.netState(state) // 无网络
             }
-        })
+        }
+        connectManager.registerNetworkCallback(NetworkRequest.Builder().build(), callback)
+        networkCallback = callback
     }
+
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
 
 
     var binder: MyBinder? = null
@@ -76,6 +80,10 @@ class ProtecalService : Service() {
     }
 
     override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        networkCallback = null
         // This only clears the receiving flag. The socket and the worker's threads are not closed
         // here.
         netWorker.release()
