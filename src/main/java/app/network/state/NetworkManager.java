@@ -55,5 +55,9 @@ public class NetworkManager {
         receiver.addListener(listener);
     }
 
+    public void removeListener(NetworkListener listener){
+        receiver.removeListener(listener);
+    }
+
 
 }

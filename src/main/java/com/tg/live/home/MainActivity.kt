@@ -361,6 +361,11 @@ class MainActivity : AppActivity<MainViewModel>() , GuideController.GuideListene
         FollowUserHub.refresh(SessionStore.getUserId())
     }
 
+    override fun onDestroy() {
+        NetworkManager.getInstance().removeListener(this)
+        super.onDestroy()
+    }
+
     override fun onAnimatedScroll(progress: Int, left: Int, top: Int) {
     }
 

@@ -23,6 +23,10 @@ public class NetworkStateReceiver extends BroadcastReceiver {
         listeners.add(listener);
     }
 
+    public void removeListener(NetworkListener listener) {
+        listeners.remove(listener);
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         if (!ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
