@@ -54,19 +54,23 @@ class SpecialAdapter : RecyclerView.Adapter<SpecialAdapter.Holder>() {
     }
 
     /**
-     * Attaching or detaching any row resumes or pauses both players, and throws if either was not
-     * yet created.
+     * Attaching or detaching the row at position 0 or 1 resumes or pauses that row's player, once
+     * the player has been created.
      */
     override fun onViewAttachedToWindow(holder: Holder) {
         super.onViewAttachedToWindow(holder)
-        mPlayer0.resumeLive2(true)
-        mPlayer1.resumeLive2(true)
+        when (holder.itemView.tag) {
+            0 -> if (this::mPlayer0.isInitialized) mPlayer0.resumeLive2(true)
+            1 -> if (this::mPlayer1.isInitialized) mPlayer1.resumeLive2(true)
+        }
     }
 
     override fun onViewDetachedFromWindow(holder: Holder) {
         super.onViewDetachedFromWindow(holder)
-        mPlayer0.stopVideo(false)
-        mPlayer1.stopVideo(false)
+        when (holder.itemView.tag) {
+            0 -> if (this::mPlayer0.isInitialized) mPlayer0.stopVideo(false)
+            1 -> if (this::mPlayer1.isInitialized) mPlayer1.stopVideo(false)
+        }
     }
 
     fun setData(data: ArrayList<AnchorInfo>) {
@@ -87,9 +91,11 @@ class SpecialAdapter : RecyclerView.Adapter<SpecialAdapter.Holder>() {
     }
 
     fun releasePlayers() {
-        // Only mPlayer0 is checked, so mPlayer1 must also have been created before this runs.
+        // Each player is released only if it was created.
         if (this::mPlayer0.isInitialized) {
             mPlayer0.release()
+        }
+        if (this::mPlayer1.isInitialized) {
             mPlayer1.release()
         }
     }
@@ -107,7 +113,7 @@ class SpecialAdapter : RecyclerView.Adapter<SpecialAdapter.Holder>() {
 
         private fun handleClick(view: View) {
             if (!ClickUtils.isFastClick()) {
-                // Position comes from the tag set in bind; a holder clicked before bind would
+                // Position comes from the tag set when the row is bound; a holder clicked before bind would
                 // throw on the cast.
                 val position = itemView.tag as Int
                 setOnItemClick(view, position)
@@ -134,6 +140,7 @@ class SpecialAdapter : RecyclerView.Adapter<SpecialAdapter.Holder>() {
         }
 
         fun startPlayback(position: Int) {
+            itemView.tag = position
             when (position) {
                 0 -> mPlayer0.setAnchor(anchors[position], true)
                 1 -> {
