@@ -80,10 +80,9 @@ class HotFragment : AppFragment<HotViewModel>() {
             override fun getSpanSize(position: Int): Int = when {
                 !isTabTypeA() -> 1
                 bannerAdapter.getData().isEmpty() -> 1
-                // Position 2 is the full-width row when the special adapter has items; this
-                // assumes it contributes exactly two cells ahead of the banner. If its item count
-                // changes, the banner lands on another position and gets a single span.
-                specialAdapter.itemCount > 0 -> if (position != 2) 1 else 2
+                // The banner row follows every special cell, so its position equals the special
+                // adapter's item count and that position is the full-width row.
+                specialAdapter.itemCount > 0 -> if (position != specialAdapter.itemCount) 1 else 2
                 else -> if (position != 0) 1 else 2
             }
         }
