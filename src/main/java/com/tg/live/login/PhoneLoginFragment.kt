@@ -244,9 +244,14 @@ class PhoneLoginFragment : AppFragment<BaseViewModel>(), FansView, RegionView {
                 phoneStr = edt_phone.text.toString()
                 val map = HashMap<String, String>()
                 map["user_id"] = "0"
-                // This assumes a region was chosen, either by showRegions or by the region picker,
-                // before the captcha dialog could finish.
-                map["area_code"] = mRegion!!.phone_code
+                // Without a region chosen, either by showRegions or by the region picker, the
+                // dialog closes and no code is sent.
+                val region = mRegion
+                if (region == null) {
+                    geetestUtils?.dismissGeetestDialog()
+                    return
+                }
+                map["area_code"] = region.phone_code
                 map["mobile"] = phoneStr
                 // "1" is set by the register submit path and "3" by the include_flurry click. The
                 // value chosen at click time is what the server sees here.
