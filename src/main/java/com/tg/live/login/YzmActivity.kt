@@ -140,9 +140,9 @@ class YzmActivity : AppActivity<BaseViewModel>() {
         val mainApi = ApiClient.getServiceApi().verifyCode(map)
         mainApi.enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
-                // A null body becomes the string "null", which JSONObject rejects with an
-                // exception inside this callback.
-                val jsonObject = JSONObject(response.body().toString())
+                // A null body (non-success status) ends the callback without parsing, like a
+                // network failure.
+                val jsonObject = JSONObject(response.body() ?: return)
                 val code = jsonObject.optInt("code")
 
                 when (code) {
