@@ -33,8 +33,9 @@ class LoginSpresenter : BasePresenter<FansView>() {
         map["client_type"] = "native"
         ApiClient.getServiceApi().loadConfig(map).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
-                // A null body turns into the text "null" and fails JSON parsing here.
-                val jsonObject = JSONObject(response.body().toString())
+                // A null or empty body reaches the view as null, which closes the captcha dialog.
+                val body = response.body()
+                val jsonObject = if (body.isNullOrEmpty()) null else JSONObject(body)
                 val mFansView = view
                 mFansView?.showData(jsonObject)
             }
@@ -48,7 +49,9 @@ class LoginSpresenter : BasePresenter<FansView>() {
     fun sendVerifyCode(params: HashMap<String, String>) {
         ApiClient.getServiceApi().fetchCount(params).enqueue(object : Callback<String> {
                 override fun onResponse(call: Call<String>, response: Response<String>) {
-                    val json = JSONObject(response.body().toString())
+                    val body = response.body()
+                    if (body.isNullOrEmpty()) return
+                    val json = JSONObject(body)
                     // Only the response code is passed to the view, not any count from the body.
                     view?.setCount( json.optInt("code"))
                 }
