@@ -35,7 +35,7 @@ class OnleSpresenter : BasePresenter<LoadingView>() {
         if (nName.isEmpty()) {
             // Free-text fields (nickname and intro) are URL-encoded as UTF-8; sex and birth are
             // sent raw.
-            builder.add("nick_nm", URLEncoder.encode(LoginManager.getInstance().liveUser.value?.info?.nick_nm, "UTF-8"))
+            builder.add("nick_nm", URLEncoder.encode(LoginManager.getInstance().liveUser.value?.info?.nick_nm ?: "", "UTF-8"))
         } else {
             builder.add("nick_nm", URLEncoder.encode(nName, "UTF-8"))
         }
@@ -50,7 +50,7 @@ class OnleSpresenter : BasePresenter<LoadingView>() {
             builder.add("user_birth", birth)
         }
         if (intro.isEmpty()) {
-            builder.add("user_intro", URLEncoder.encode(LoginManager.getInstance().liveUser.value?.info?.user_intro,"UTF-8"))
+            builder.add("user_intro", URLEncoder.encode(LoginManager.getInstance().liveUser.value?.info?.user_intro ?: "","UTF-8"))
         } else {
             builder.add("user_intro", URLEncoder.encode(intro,"UTF-8"))
         }
