@@ -103,9 +103,10 @@ class FollowActivity : AppActivity<FollowViewModel>() {
     private fun onIdsLoaded(list: ArrayList<Long>) {
         if (list.size > 0) {
             iv_empty.visibility = View.GONE
-            // A list of up to pageSize ids loads in one call and pendingIds is left as it is, so a
-            // later load-more works with whatever that list held before.
+            // A list of up to pageSize ids loads in one call and pendingIds is emptied, so a
+            // later load-more finds nothing left to load.
             if (list.size <= pageSize) {
+                pendingIds.clear()
                 model.loadFansByIds(list)
             } else {
                 pendingIds.clear()
@@ -118,6 +119,9 @@ class FollowActivity : AppActivity<FollowViewModel>() {
                 pendingIds.removeAll(ids)
             }
         } else {
+            pendingIds.clear()
+            fansList.clear()
+            adapter?.notifyDataSetChanged()
             fresh.finishRefresh()
             iv_empty.visibility = View.VISIBLE
         }
