@@ -72,9 +72,8 @@ class EnjoyLiveViewModel : BaseViewModel() {
         map["language_code"] = LanguageUtils.getInstance().language
         ApiClient.getMainApi().getBannerInfo(map).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
-                // A null body turns into the text "null", so JSONObject throws inside this
-                // callback.
-                val jsonObject = JSONObject(response.body().toString())
+                // A null body leaves the callback without parsing anything.
+                val jsonObject = JSONObject(response.body() ?: return)
                 // Only code 1 posts banners; any other code and any failure leave the LiveData
                 // unchanged.
                 if (jsonObject.optInt("code") == 1) {
@@ -233,7 +232,7 @@ class EnjoyLiveViewModel : BaseViewModel() {
             .add("sign", Md5Utils.md5(builder.toString()))
         ApiClient.getSocialApi().getUserInfo(builder1.map).enqueue(object : Callback<String> {
             override fun onResponse(call: Call<String>, response: Response<String>) {
-                val jsonObject = JSONObject(response.body().toString())
+                val jsonObject = JSONObject(response.body() ?: return)
                 // Only a "Succeed." message posts anything; other messages and failures leave the
                 // LiveData as it was.
                 if (jsonObject.getString("msg") == "Succeed.") {
