@@ -133,7 +133,10 @@ class AudienceAdapter(private val activity: AppCompatActivity) :
                 }
 
                 // 用户信息
-                contentView.setOnClickListener { onItemClick(this@AudienceAdapter, position, it) }
+                contentView.setOnClickListener {
+                    val current = adapterPosition
+                    if (current != RecyclerView.NO_POSITION) onItemClick(this@AudienceAdapter, current, it)
+                }
             } catch (ex: Exception) {
             }
         }
