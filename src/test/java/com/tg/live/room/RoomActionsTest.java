@@ -4,6 +4,7 @@ import static com.tg.live.room.RoomJobsTest.LUNA_ROOM;
 import static com.tg.live.room.RoomJobsTest.await;
 import static com.tg.live.room.RoomJobsTest.enterRoom;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,20 @@ public class RoomActionsTest {
         run(1000);
         assertTrue(chat.isShowing());
         assertEquals(before, chatList.getItemCount());
+    }
+
+    @Test
+    public void aChatDialogClosedAtOnceLeavesTheRoomOpen() {
+        EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
+        room.findViewById(R.id.right_linearLayout).performClick();
+        await(() -> {
+            DialogFragment f = (DialogFragment) room.getSupportFragmentManager().findFragmentByTag("chat");
+            return f != null && f.isResumed();
+        });
+        // closed before its input takes the focus (400 ms)
+        ((DialogFragment) room.getSupportFragmentManager().findFragmentByTag("chat")).dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertFalse(room.isFinishing());
     }
 
     @Test

@@ -109,13 +109,14 @@ class ChatFragment : DialogFragment(), KeyboardUtils {
         // Restore the pending text and bring up the keyboard once the dialog is laid out.
         binding?.messageInput?.postDelayed(
             {
+                val input = binding?.messageInput ?: return@postDelayed
                 binding?.messageInput?.setText(viewModel.message)
                 binding?.messageInput?.setSelection(viewModel.message.length)
                 binding?.messageInput?.isFocusable = true
                 binding?.messageInput?.requestFocus()
-                // Throws if the view was torn down during the 400 ms delay, since binding is then
-                // null.
-                showKeyboard(binding?.messageInput!!)
+                // Does nothing if the view was torn down during the 400 ms delay, since binding is
+                // then null.
+                showKeyboard(input)
             },
             400
         )
