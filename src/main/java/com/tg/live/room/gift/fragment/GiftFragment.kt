@@ -134,9 +134,9 @@ class GiftFragment : DialogFragment() {
     }
 
     private fun showGiftList(viewModel: GiftViewModel, giftBeans: List<GiftBeans>) {
-        // Only the first category is shown; an empty list throws here, as does an empty gift_item
-        // on the selection below.
-        val firstCategory = giftBeans[0]
+        // Only the first category is shown; an empty list shows nothing, and an empty gift_item
+        // selects no gift below.
+        val firstCategory = giftBeans.firstOrNull() ?: return
         binding?.titleText?.text = firstCategory.getCategory_name()
         val pages = ArrayList<GiftItemPager>()
         val giftItem = firstCategory.gift_item
@@ -161,9 +161,9 @@ class GiftFragment : DialogFragment() {
         }
         // The pages reach the adapter through the giftPages observer, not directly from here.
         viewModel.giftPages.postValue(pages)
-        // Preselects the first gift so the handler always starts with a current item once the list
-        // arrives.
-        eventHandler.onClickItem(null, firstCategory.gift_item!![0])
+        // Preselects the first gift, if there is one, so the handler starts with a current item once
+        // the list arrives.
+        firstCategory.gift_item!!.firstOrNull()?.let { eventHandler.onClickItem(null, it) }
     }
 
     private fun updatePages(pages: ArrayList<GiftItemPager>) {
