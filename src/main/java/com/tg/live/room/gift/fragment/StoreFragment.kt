@@ -76,10 +76,13 @@ class StoreFragment(
         goodsList?.let {
             it.clear()
             it.addAll(list)
-            // Marks the remembered index as selected in the new list; selectedIndex must be within
-            // the new list size or get() throws.
-            it.get(selectedIndex).isSelect=true
-            updatePriceText()
+            // Marks the remembered index as selected in the new list; an index past the new list's
+            // end falls back to 0.
+            if (selectedIndex >= it.size) selectedIndex = 0
+            if (it.isNotEmpty()) {
+                it.get(selectedIndex).isSelect=true
+                updatePriceText()
+            }
             mGoodsAdapter.setList(list)
         }
     }
@@ -150,8 +153,8 @@ class StoreFragment(
         when(id){
             R.id.buyButton->{
                 // selectedGoods is remembered here so the success toast and onJiageSelect refer to
-                // the goods whose dialog was opened.
-                selectedGoods = mGoodsAdapter.getItem(selectedIndex)
+                // the goods whose dialog was opened. An empty list opens no dialog.
+                selectedGoods = mGoodsAdapter.data.getOrNull(selectedIndex) ?: return
                 val goodsDetailDialog = GoodsDetailDialog(requireContext(), selectedGoods)
                 goodsDetailDialog.show()
             }
