@@ -36,8 +36,8 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 
 
 	/**
-	 * A null notification is dropped; otherwise it is queued and one queued gift is taken at once,
-	 * even if a video is already playing.
+	 * A null notification is dropped; otherwise it is queued and one queued gift is taken at once
+	 * only when no video is playing.
 	 */
 	fun prepareBigGift(crsBigGiftAndNo1: CrsBigGiftAndNo1?) {
 		if (crsBigGiftAndNo1 == null) {
@@ -45,7 +45,7 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 		}
 		giftQueue.offer(crsBigGiftAndNo1)
 
-		playBigGift()
+		if (displayingCrsBigGiftAndNo1 == null) playBigGift()
 	}
 
 	fun playBigGift() {
@@ -57,14 +57,15 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 		val gift = GiftManager.instance.getGift(crsBigGiftAndNo1.gid)
 		// 没有视频类型的大礼物资源时先下载，再处理下一个
 		if (gift?.getBigGift() == null || (gift.getBigGift() != null && gift.getBigGift()!!.type != 1)) {
+			displayingCrsBigGiftAndNo1 = null
 			if (gift != null) {
 				// A second notification for the same gift_id replaces the earlier one in the map.
-				giftLoaingMap.put(gift.gift_id, displayingCrsBigGiftAndNo1!!)
+				giftLoaingMap.put(gift.gift_id, crsBigGiftAndNo1)
 				GiftManager.instance.downloadGift(gift.gift_id)
-				// Recursion drains the queue until a playable gift is found or the queue is empty.
-				playBigGift()
 			}
-			// An unknown gift is discarded without a download.
+			// An unknown gift is discarded without a download. Recursion drains the queue until a
+			// playable gift is found or the queue is empty.
+			playBigGift()
 			return
 		}
 		mVideoGiftPlayView.setMute(false)
@@ -76,11 +77,17 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 
 	fun onResume() {
 		mVideoGiftPlayView.onResume()
+		if (displayingCrsBigGiftAndNo1 == null) playBigGift()
 	}
 
+	/**
+	 * The view stops the playing video without onEnd, so the gift is cleared here and the queue
+	 * goes on at onResume.
+	 */
 	fun onPause() {
 		mVideoGiftPlayView.onPause()
 		giftOtherUtil.hide()
+		displayingCrsBigGiftAndNo1 = null
 	}
 
 	fun onDestory() {
@@ -91,12 +98,13 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 
 
 	/**
-	 * Clears the displayed gift so a late onBeginVideo shows no banner.
+	 * Clears the displayed gift so a late onBeginVideo shows no banner, then starts the next queued gift.
 	 */
 	override fun onEnd(resultCode: Int) {
 		mVideoGiftPlayView.visibility = View.GONE
 		giftOtherUtil.hide()
 		displayingCrsBigGiftAndNo1 = null
+		playBigGift()
 	}
 
 	override fun onBeginVideo() {
