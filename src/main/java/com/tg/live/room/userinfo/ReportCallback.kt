@@ -21,7 +21,7 @@ class ReportCallback(
      * The block list is only updated on a delivered response; onFailure leaves it unchanged.
      */
     override fun onResponse(call: Call<String>, response: Response<String>) {
-        val jsonobj = JSONObject(response.body().toString())
+        val jsonobj = JSONObject(response.body() ?: return)
         // 举报成功提示
         val message = context.getString(2131755272)
         ToastUtils.showShortAsync(message)
