@@ -81,7 +81,9 @@ class UserInfoViewModel : BaseViewModel() {
                                     // Nothing is posted when msg is not "Succeed." or when the
                                     // request fails, so observers of resultLiveData can wait with
                                     // no value at all.
-                                    val jsonObject = JSONObject(response.body().toString())
+                                    val body = response.body()
+                                    if (body.isNullOrEmpty()) return
+                                    val jsonObject = JSONObject(body)
                                     if ("Succeed." == jsonObject.getString("msg")) {
                                         if (jsonObject.getInt("ret") > 0) {
                                             loaded = true
