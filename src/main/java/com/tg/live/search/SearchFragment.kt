@@ -230,8 +230,9 @@ class SearchFragment : AppFragment<FollowViewModel>() {
 
         val search = event.search
         this.keyword = search
-        // The current page is reused, not reset to 1. isRefresh also keeps whatever value the last
-        // refresh or load-more gave it.
+        // A new search restarts from page 1 and replaces the current list.
+        isRefresh = true
+        page = 1
         model.followUser(page, type, keyword)
     }
 

@@ -62,6 +62,14 @@ public class SearchFollowJobsTest {
         row(screen, "Mira").findViewById(R.id.item_followed).performClick();
         await(() -> shown(row(screen, "Mira"), R.id.item_users));
         assertEquals("1", follows("10001", "20002"));
+
+        // after the last page, a new keyword starts again from the first page with a new list
+        View list = row(screen, "Mira");
+        while (list.getId() != R.id.refresh_layout) list = (View) list.getParent();
+        Phone.pull(list, -300);
+        assertEquals("No More Data", ShadowToast.getTextOfLatestToast());
+        search(screen, "lu");
+        await(() -> Phone.texts(screen).contains("Luna") && !Phone.texts(screen).contains("Mira"));
     }
 
     @Test
