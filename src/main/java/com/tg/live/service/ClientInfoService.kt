@@ -22,12 +22,14 @@ import e.n.a.api.ApiClient
 import e.n.a.api.Md5Utils
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observer
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.HashMap
 
 class ClientInfoService : Service() {
     private val channelId = "service_01"
+    private val keyRequests = CompositeDisposable()
 
     /**
      * All key requests go through this main-looper handler, so onDestroy can cancel any pending
@@ -60,6 +62,7 @@ class ClientInfoService : Service() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<JsonObject> {
                 override fun onSubscribe(@NonNull d: Disposable) {
+                    keyRequests.add(d)
                 }
 
                 override fun onNext(@NonNull response: JsonObject) {
@@ -92,6 +95,7 @@ class ClientInfoService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
+        keyRequests.dispose()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
