@@ -88,7 +88,7 @@ class WebActivity : AppActivity<BaseViewModel>(), View.OnClickListener {
         webSettings.setJavaScriptEnabled(true)
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW)
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
         }
         mWeb?.addJavascriptInterface(JavaScriptInterface(WeakReference(this)), "local_kingkr_obj")
         mWeb?.setVerticalScrollBarEnabled(false)
@@ -221,6 +221,7 @@ class WebActivity : AppActivity<BaseViewModel>(), View.OnClickListener {
                             val intent = Intent.parseUri(urlnewString, Intent.URI_INTENT_SCHEME)
                             intent.addCategory("android.intent.category.BROWSABLE")
                             intent.setComponent(null)
+                            intent.setSelector(null)
                             startActivity(intent)
                         } catch (e: Exception) {
                             e.printStackTrace()
@@ -281,16 +282,23 @@ class WebActivity : AppActivity<BaseViewModel>(), View.OnClickListener {
     class JavaScriptInterface(var webActivity: WeakReference<WebActivity>) {
         @JavascriptInterface
         fun closeWeb() {
-            if (webActivity.get() != null && webActivity.get()!!.mWeb != null) {
-                webActivity.get()!!.mWeb!!.stopLoading()
+            val activity = webActivity.get() ?: return
+            activity.runOnUiThread {
+                activity.mWeb?.stopLoading()
+                activity.finish()
             }
-            webActivity.get()?.finish()
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
         if (intent == null) {
+            if (requestCode == REQUEST_SELECT_FILE || requestCode == FILECHOOSER_RESULTCODE) {
+                uploadMessage?.onReceiveValue(null)
+                uploadMessage = null
+                mUploadMessage?.onReceiveValue(null)
+                mUploadMessage = null
+            }
             return
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
