@@ -120,7 +120,7 @@ class WebDialog(context: Context,theme: Int,private var mNeedHarf: Boolean) : Di
         settings.setJavaScriptCanOpenWindowsAutomatically(true)  //支持通过JS打开新窗口
 
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
 
 
@@ -251,6 +251,7 @@ class WebDialog(context: Context,theme: Int,private var mNeedHarf: Boolean) : Di
                         val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                         intent.addCategory(Intent.CATEGORY_BROWSABLE)
                         intent.component = null
+                        intent.selector = null
                         getContext()!!.startActivity(intent)
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -325,13 +326,11 @@ class WebDialog(context: Context,theme: Int,private var mNeedHarf: Boolean) : Di
 
         @JavascriptInterface
         fun closeWeb() {
-           webDialog.get()?.let {
-               it.mWebview?.stopLoading()
-           }
-            webDialog.get()?.let {
-                it.dismiss()
+            val dialog = webDialog.get() ?: return
+            dialog.activity.runOnUiThread {
+                dialog.mWebview?.stopLoading()
+                dialog.dismiss()
             }
-
         }
     }
 
