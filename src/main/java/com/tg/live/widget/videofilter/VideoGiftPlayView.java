@@ -132,10 +132,12 @@ public class VideoGiftPlayView extends GLSurfaceView implements GLSurfaceView.Re
                         if (beginListener != null)beginListener.onBeginVideo();
                     } else if (i == 2006) {
 
+                        stopVodPlayer();
+                        ended = true;
+                        requestRender();
                         if (onEndListener != null) {
                             onEndListener.onEnd(giftId);
                         }
-                        stopPlayback();
                     }
                 }
 
