@@ -137,8 +137,9 @@ abstract class AppActivity<VM : BaseViewModel> : BaseActivity(), TitleBarAction,
      */
     override fun onDestroy() {
         super.onDestroy()
+        mDialogTotal = 0
         if (isShowDialog()) {
-            hideDialog()
+            mDialog.dismiss()
         }
 
     }
