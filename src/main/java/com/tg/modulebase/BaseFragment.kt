@@ -49,12 +49,12 @@ abstract class BaseFragment : Fragment(), KeyboardUtils, HandlerAction, ClickAct
         return false
     }
 
-    fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+    open fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // 默认不拦截按键事件
         return false
     }
 
-    fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+    open fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         // 默认不拦截按键事件
         return false
 
