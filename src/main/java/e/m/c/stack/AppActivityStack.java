@@ -161,10 +161,11 @@ public final class AppActivityStack {
   }
 
   /**
-   * currentActivity() returns null on an empty stack, which makes this call throw
-   * NullPointerException.
+   * currentActivity() returns null on an empty stack, in which case this returns
+   * false.
    */
   public boolean isCurrentActivityName(String name) {
-    return name.equals(currentActivity().getClass().getName());
+    Activity current = currentActivity();
+    return current != null && name.equals(current.getClass().getName());
   }
 }
