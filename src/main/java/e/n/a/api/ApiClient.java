@@ -15,7 +15,7 @@ import java.util.Map;
 public class ApiClient extends RetrofitClient {
 
     /**
-     * Clients are cached per base URL, and services are cached per base URL too, not per
+     * Clients are cached per base URL, and services are cached per base URL and
      * interface.
      */
     public static volatile Map<String, ApiClient> instances = new ArrayMap<>();
@@ -77,11 +77,12 @@ public class ApiClient extends RetrofitClient {
     }
 
     /**
-     * A second interface asked for with an already cached base URL gets the first service object,
-     * and the cast fails when it is used.
+     * Services are cached per base URL and interface, so each interface asked for with the same
+     * base URL gets its own service object.
      */
     public static <T> T getService(String baseUrl, Class<T> clz) {
-        if (!services.containsKey(baseUrl)) {
+        String serviceKey = baseUrl + "#" + clz.getName();
+        if (!services.containsKey(serviceKey)) {
 
             ApiClient client = instances.get(baseUrl);
             if (client == null) {
@@ -96,9 +97,9 @@ public class ApiClient extends RetrofitClient {
             // The containsKey check and this put are outside the lock, so two threads can each
             // create a service; the last put wins.
             Object service = client.getRetrofit().create(clz);
-            services.put(baseUrl, service);
+            services.put(serviceKey, service);
         }
-        return (T) services.get(baseUrl);
+        return (T) services.get(serviceKey);
     }
 
     /**
