@@ -258,12 +258,14 @@ class LivePlayer(
                             // cache does not share the Glide-owned bitmap.
                             val bitmapCopy = resource.copy(Bitmap.Config.RGB_565, true)
                             val mImageCache = ImageCache.getInstance()
-                            // The key is rebuilt from the current anchor, which may differ from
-                            // the anchor requested if it was rebound during loading.
-                            val cacheKey = "sp" + mAnchorInfo.id + "_" + mAnchorInfo.phid
+                            // The current anchor's key may differ from the anchor requested if it
+                            // was rebound during loading.
+                            val currentKey = "sp" + mAnchorInfo.id + "_" + mAnchorInfo.phid
 
                             mImageCache.put(cacheKey, bitmapCopy)
-                            coverImage.setImageBitmap(bitmapCopy)
+                            if (currentKey == cacheKey) {
+                                coverImage.setImageBitmap(bitmapCopy)
+                            }
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {
