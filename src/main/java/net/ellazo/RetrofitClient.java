@@ -264,10 +264,16 @@ public class RetrofitClient {
             String url = chain.request().url().toString();
             Response response = chain.proceed(chain.request());
             //token验证错误
-            if (response.code() == 1000) {
+            if (response.isSuccessful()) {
                 ResponseBody body = response.body();
                 if (body != null) {
-                    checkTokenError(body, url);
+                    try {
+                        checkTokenError(body, url);
+                    } catch (ApiException e) {
+                        // Reaches the caller as a failed request, not as a crash on OkHttp's thread.
+                        response.close();
+                        throw new IOException(e.getMessage(), e);
+                    }
                 }
             }
             return response;
