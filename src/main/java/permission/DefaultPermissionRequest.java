@@ -113,6 +113,9 @@ class DefaultPermissionRequest implements PermissionRequest {
                     denied.add(permissions[i]);
                 }
             }
+            if (grantResults.length == 0 && request != null) {
+                denied.addAll(Arrays.asList(request.permissions));
+            }
             getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
             if (request != null) {
                 request.deliver(granted, denied);
