@@ -68,7 +68,7 @@ class RechargeWebActivity : AppActivity<RechargeViewModel>() {
         setting?.javaScriptEnabled = true
         setting?.javaScriptCanOpenWindowsAutomatically = true
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            setting?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            setting?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
         webView?.addJavascriptInterface(JsBridge(WeakReference(this)), "local_kingkr_obj")
 
@@ -267,7 +267,15 @@ class RechargeWebActivity : AppActivity<RechargeViewModel>() {
             data: Intent?
     ) {
         super.onActivityResult(requestCode, resultCode, data)
-        data ?: return
+        if (data == null) {
+            if (requestCode == REQUEST_SELECT_FILE || requestCode == requestCodeLegacy) {
+                uploadMessage?.onReceiveValue(null)
+                uploadMessage = null
+                legacyUploadMessage?.onReceiveValue(null)
+                legacyUploadMessage = null
+            }
+            return
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (requestCode == REQUEST_SELECT_FILE) {
                 if (null == uploadMessage)
@@ -491,8 +499,11 @@ class RechargeWebActivity : AppActivity<RechargeViewModel>() {
 
         @JavascriptInterface
         fun closeWeb() {
-            activityRef.get()?.webView?.stopLoading()
-            activityRef.get()?.finish()
+            val activity = activityRef.get() ?: return
+            activity.runOnUiThread {
+                activity.webView?.stopLoading()
+                activity.finish()
+            }
         }
     }
 
