@@ -185,7 +185,10 @@ class EffectManager {
             }
         }
 
-        override fun onError(e: Throwable) {}
+        override fun onError(e: Throwable) {
+            val effectText = MmkvUtils.get2("KEY_EFFECT_CACHE", "") as String?
+            if (!effectText.isNullOrEmpty()) instance.parseEffectList(effectText)
+        }
         override fun onComplete() {}
     }
 
