@@ -8,7 +8,7 @@ import lib.app.base.adapter.pager.FragmentFactory
  * The factories list must be set before the pager queries it; each position builds a fresh
  * fragment via create().
  */
-class BaseFragmentStateAdapter protected constructor(fragment: Fragment) :
+open class BaseFragmentStateAdapter protected constructor(fragment: Fragment) :
     FragmentStateAdapter(fragment) {
     var factories: List<FragmentFactory>? = null
     override fun createFragment(position: Int): Fragment {
