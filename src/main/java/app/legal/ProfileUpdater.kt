@@ -39,9 +39,9 @@ class ProfileUpdater {
         // An empty argument means the field is unchanged, so the current user's value is sent
         // instead.
         if(nName.isEmpty()) {
-            // URLEncoder.encode throws on a null value, so an empty nick or intro with no
-            // logged-in user fails here; sex and birth are passed as they are.
-            builder.add("nick_nm", URLEncoder.encode(LoginManager.getInstance().liveUser.value?.info?.nick_nm, "UTF-8"))
+            // A stored nick or intro that is null is sent as an empty text; sex and birth are
+            // passed as they are.
+            builder.add("nick_nm", URLEncoder.encode(LoginManager.getInstance().liveUser.value?.info?.nick_nm ?: "", "UTF-8"))
         } else {
             builder.add("nick_nm", URLEncoder.encode(nName, "UTF-8"))
         }
@@ -59,7 +59,7 @@ class ProfileUpdater {
         }
 
         if (intro.isEmpty()) {
-            builder.add("user_intro", URLEncoder.encode(LoginManager.getInstance().liveUser.value?.info?.user_intro, "UTF-8"))
+            builder.add("user_intro", URLEncoder.encode(LoginManager.getInstance().liveUser.value?.info?.user_intro ?: "", "UTF-8"))
         } else {
             builder.add("user_intro", URLEncoder.encode(intro, "UTF-8"))
         }
