@@ -73,7 +73,7 @@ object CRSClient: JNIListner, ProxyOp.IProxyServerLinster,
             // this room.
             BaseNetWrap.setRoomId(roomId)
             // 5417: room login request
-            BaseNetWrap.send(5417, login)
+            BaseNetWrap.send(CrsUserProxy.CRS_MSG, login)
         }
 
     }
@@ -145,7 +145,7 @@ object CRSClient: JNIListner, ProxyOp.IProxyServerLinster,
                         sProxy?.let { proxy ->
                             val login = JsonUtils.toString(proxy)
                             BaseNetWrap.setRoomId(proxy.roomid)
-                            BaseNetWrap.send(5417, login)
+                            BaseNetWrap.send(CrsUserProxy.CRS_MSG, login)
                         }
                         // Setting 3 right after handling 4 keeps the login from being re-sent
                         // again for the same state 4.

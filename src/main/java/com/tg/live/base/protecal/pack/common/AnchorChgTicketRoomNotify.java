@@ -53,6 +53,6 @@ public class AnchorChgTicketRoomNotify extends CRSBase {
      * Returns the same value as CRS_MSG; both must change together.
      */
     public int getMsg() {
-        return 5742;
+        return CRS_MSG;
     }
 }

@@ -26,6 +26,6 @@ public class AnchorSetTicketRoomRQ extends CRSBase {
     }
 
     public int getMsg() {
-        return 5740;
+        return CRS_MSG;
     }
 }

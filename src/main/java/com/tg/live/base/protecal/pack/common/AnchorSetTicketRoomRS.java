@@ -58,6 +58,6 @@ public class AnchorSetTicketRoomRS extends CRSBase {
      * Returns the same value as CRS_MSG; both must change together.
      */
     public int getMsg() {
-        return 5741;
+        return CRS_MSG;
     }
 }

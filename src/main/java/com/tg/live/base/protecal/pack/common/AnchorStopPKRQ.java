@@ -19,6 +19,6 @@ public class AnchorStopPKRQ extends CRSBase {
      * Returns the same value as CRS_MSG.
      */
     public int getMsg() {
-        return 5680;
+        return CRS_MSG;
     }
 }

@@ -48,6 +48,6 @@ public class CrsAddFreepropResult extends CRSBase {
     }
 
     public int getMsg() {
-        return 5454;
+        return CRS_MSG;
     }
 }

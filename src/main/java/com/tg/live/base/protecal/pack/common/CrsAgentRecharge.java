@@ -63,6 +63,6 @@ public class CrsAgentRecharge extends CRSBase {
     }
 
     public int getMsg() {
-        return 5299;
+        return CRS_MSG;
     }
 }

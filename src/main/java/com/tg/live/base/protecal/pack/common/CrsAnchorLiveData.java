@@ -54,6 +54,6 @@ public class CrsAnchorLiveData extends CRSBase {
      * Returns the same value as CRS_MSG.
      */
     public int getMsg() {
-        return 5644;
+        return CRS_MSG;
     }
 }

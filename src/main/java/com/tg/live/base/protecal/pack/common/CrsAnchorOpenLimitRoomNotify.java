@@ -25,6 +25,6 @@ public class CrsAnchorOpenLimitRoomNotify extends CRSBase {
     }
 
     public int getMsg() {
-        return 5458;
+        return CRS_MSG;
     }
 }

@@ -39,6 +39,6 @@ public class CrsAnchorOpenLimitRoomRS extends CRSBase {
      * Returns the same value as CRS_MSG.
      */
     public int getMsg() {
-        return 5459;
+        return CRS_MSG;
     }
 }

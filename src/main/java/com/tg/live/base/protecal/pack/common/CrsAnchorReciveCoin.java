@@ -55,6 +55,6 @@ public class CrsAnchorReciveCoin extends CRSBase {
     }
 
     public int getMsg() {
-        return 5648;
+        return CRS_MSG;
     }
 }

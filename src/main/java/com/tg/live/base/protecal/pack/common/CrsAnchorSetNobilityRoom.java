@@ -24,6 +24,6 @@ public class CrsAnchorSetNobilityRoom extends CRSBase {
      * Returns the same value as CRS_MSG.
      */
     public int getMsg() {
-        return 5490;
+        return CRS_MSG;
     }
 }

@@ -117,6 +117,6 @@ public class CrsAuchorLogin extends CRSBase {
      * Returns the same value as CRS_MSG; both must change together.
      */
     public int getMsg() {
-        return 5376;
+        return CRS_MSG;
     }
 }
