@@ -222,7 +222,7 @@ public class GiftQueueOverlay implements VideoGiftPlayView.PlayEndListener, Vide
                 idle = false;
                 if (pendingUsers.size() > 0) {
                     Message message = handler.obtainMessage();
-                    message.what = 0;
+                    message.what = MSG_SHOW_NEXT;
                     handler.sendMessageDelayed(message, 1000);
                 }
 

@@ -16,12 +16,12 @@ public final class FlingScrollTask extends TimerTask {
         this.startVelocity = startVelocity;
         this.timer = timer;
         // Integer.MAX_VALUE as a float marks that the start velocity is not yet applied.
-        velocity = 2147483647f;
+        velocity = Integer.MAX_VALUE;
     }
 
     @Override
     public final void run() {
-        if (velocity == 2147483647f) {
+        if (velocity == Integer.MAX_VALUE) {
             // The fling speed is capped at 2000 in either direction.
             if ((float) Math.abs(startVelocity) > 2000f) {
                 if (startVelocity > 0f)

@@ -18,14 +18,14 @@ public final class SmoothScrollTask extends TimerTask {
         this.offset = offset;
         this.timer = timer;
         // Integer.MAX_VALUE marks that the remaining distance is not yet computed.
-        realTotalOffset = 2147483647;
+        realTotalOffset = Integer.MAX_VALUE;
         realOffset = 0;
     }
 
     @Override
     public final void run() {
         // snaps to the nearer item boundary
-        if (realTotalOffset == 2147483647) {
+        if (realTotalOffset == Integer.MAX_VALUE) {
             if (offset < 0) {
                 // Past half an item the wheel moves on to the next item; otherwise it goes back by
                 // the offset.

@@ -612,7 +612,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
         viewsForPager.add(bottomView)
         preAvatarView = topView.findViewById(R.id.iv_avatar)
         nextAvatarView = bottomView.findViewById(R.id.iv_avatar)
-        findViewById<DirectionalViewPager>(R.id.dViewPager).setOrientation(1)
+        findViewById<DirectionalViewPager>(R.id.dViewPager).setOrientation(DirectionalViewPager.VERTICAL)
         findViewById<DirectionalViewPager>(R.id.dViewPager).adapter = VPagerAdapter(viewsForPager)
         findViewById<DirectionalViewPager>(R.id.dViewPager).currentItem = 1
         findViewById<DirectionalViewPager>(R.id.dViewPager).setCanScrollTop(true)

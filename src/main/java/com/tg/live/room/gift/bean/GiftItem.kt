@@ -1,6 +1,7 @@
 package com.tg.live.room.gift.bean
 
 import android.text.TextUtils
+import android.view.View
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import app.util.LanguageUtils
@@ -203,15 +204,15 @@ class GiftItem : BaseObservable() {
 
     fun gift_sign_show(): Int {
         return if (isChecked) {
-            4
+            View.INVISIBLE
 
         } else {
-            // Returns 4 when checked or when there is no non-empty "3X" sign image, otherwise 0;
-            // the values look like View visibility codes.
+            // Returns INVISIBLE when checked or when there is no non-empty "3X" sign image,
+            // otherwise VISIBLE.
             if (gift_sign_picurl == null || gift_sign_picurl!!.size <= 0 || getGift_sign_picurl() == null || TextUtils.isEmpty(
                     getGift_sign_picurl()
                 )
-            ) 4 else 0
+            ) View.INVISIBLE else View.VISIBLE
 
         }
     }
