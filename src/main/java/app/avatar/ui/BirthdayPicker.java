@@ -71,12 +71,12 @@ public class BirthdayPicker {
    }
 
    public final void setupWheels(int year, int month, int day) {
-      Button cancel = (Button) contentView.findViewById(R.id.btnCancel);
-      Button ok = (Button) contentView.findViewById(R.id.btnOK);
+      Button cancel = contentView.findViewById(R.id.btnCancel);
+      Button ok = contentView.findViewById(R.id.btnOK);
 
-      final LoopView loopView1 = (LoopView) contentView.findViewById(R.id.loopView1);
-      final LoopView loopView2 = (LoopView) contentView.findViewById(R.id.loopView2);
-      final LoopView loopView3 = (LoopView) contentView.findViewById(R.id.loopView3);
+      final LoopView loopView1 = contentView.findViewById(R.id.loopView1);
+      final LoopView loopView2 = contentView.findViewById(R.id.loopView2);
+      final LoopView loopView3 = contentView.findViewById(R.id.loopView3);
 
       loopView1.setList(years);
       loopView1.notifyListChanged();

@@ -57,7 +57,7 @@ class EffectManager {
      * 加载礼物信息，缓存为空或过期时从网络获取
      */
     fun loadEffectList() {
-        val effectText = MmkvUtils.get2("KEY_EFFECT_CACHE", "") as String?
+        val effectText = MmkvUtils.get2("KEY_EFFECT_CACHE", "")
         // 距离上次缓存的小时数
         val periodTime = (System.currentTimeMillis() - (MmkvUtils.get2("KEY_EFFECT_CACHE_TIME", 0) as Number).toLong()) / (1000 * 60 * 60)
         // Refetches when no list is cached or the cache is older than 12 hours; exactly 12 still
@@ -186,7 +186,7 @@ class EffectManager {
         }
 
         override fun onError(e: Throwable) {
-            val effectText = MmkvUtils.get2("KEY_EFFECT_CACHE", "") as String?
+            val effectText = MmkvUtils.get2("KEY_EFFECT_CACHE", "")
             if (!effectText.isNullOrEmpty()) instance.parseEffectList(effectText)
         }
         override fun onComplete() {}

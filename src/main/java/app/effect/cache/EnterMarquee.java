@@ -60,16 +60,16 @@ public class EnterMarquee {
 
     public EnterMarquee(ViewStub rootStub, Context context) {
         rootView = rootStub.inflate();
-        container = (RelativeLayout) rootView.findViewById(R.id.room_marquee_container);
-        levelContainer = (RelativeLayout) rootView.findViewById(R.id.room_level_icon);
-        guardIcon = (ImageView) rootView.findViewById(R.id.guard_icon);
-        identityIconOne = (ImageView) rootView.findViewById(R.id.identity_icon0);
-        identityIconTwo = (ImageView) rootView.findViewById(R.id.identity_icon1);
-        rideIcon = (ImageView) rootView.findViewById(R.id.room_marquee_ride_icon);
-        levelText = (TextView) rootView.findViewById(R.id.room_level_text);
-        nicknameText = (TextView) rootView.findViewById(R.id.room_nickname);
-        rankIcon = (ImageView) rootView.findViewById(R.id.rank_icon);
-        glowIcon = (ImageView) rootView.findViewById(R.id.room_marquee_glow_icon);
+        container = rootView.findViewById(R.id.room_marquee_container);
+        levelContainer = rootView.findViewById(R.id.room_level_icon);
+        guardIcon = rootView.findViewById(R.id.guard_icon);
+        identityIconOne = rootView.findViewById(R.id.identity_icon0);
+        identityIconTwo = rootView.findViewById(R.id.identity_icon1);
+        rideIcon = rootView.findViewById(R.id.room_marquee_ride_icon);
+        levelText = rootView.findViewById(R.id.room_level_text);
+        nicknameText = rootView.findViewById(R.id.room_nickname);
+        rankIcon = rootView.findViewById(R.id.rank_icon);
+        glowIcon = rootView.findViewById(R.id.room_marquee_glow_icon);
         updateVisibility(View.GONE, (CrsUserInfo) null);
         this.context = context;
     }

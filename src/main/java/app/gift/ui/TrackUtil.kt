@@ -80,7 +80,7 @@ object TrackUtil  {
         map["language_code"] = LanguageUtils.getInstance().language
         // deviceId is sent on one open only; the flag is cleared only once a non-empty device id
         // exists, so earlier opens keep trying.
-        if (MmkvUtils.get("is_first_open", true) as Boolean && !TextUtils.isEmpty(
+        if (MmkvUtils.get("is_first_open", true) && !TextUtils.isEmpty(
                 DeviceIds.getShuMeiDeviceId()
             )
         ) {

@@ -233,7 +233,7 @@ class MainActivity : AppActivity<MainViewModel>() , GuideController.GuideListene
     fun showGuideIfFirstLaunch() {
         // The flag is written false right after the guide is scheduled, so the guide appears on
         // the first launch only, even if the app is closed before the hint shows.
-        val isFirst = MmkvUtils.get(homeFirstKey,true as Boolean)
+        val isFirst = MmkvUtils.get(homeFirstKey,true)
 
         if (!isFirst) return
         guideStub = findViewById(R.id.iv_guide)

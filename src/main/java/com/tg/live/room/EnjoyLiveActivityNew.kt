@@ -432,7 +432,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
     private fun initGuide() {
         // The guide is inflated only on the first room visit ever. The flag is saved immediately
         // after showing it, so it never shows again, even if the guide is not finished.
-        if (!(MmkvUtils.get(lookRoomFirstKey, false) as Boolean)) {
+        if (!MmkvUtils.get(lookRoomFirstKey, false)) {
             guideStub = findViewById(R.id.iv_guide)
             val root = guideStub.inflate() as ViewGroup
             guideHelper = GuideController(root, findViewById<DirectionalViewPager>(R.id.dViewPager), this)
@@ -692,7 +692,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
 
     override fun onGuideFinished() {
         if (firstGoogleProduct) {
-            if (!(MmkvUtils.get("isSoucongShow", false) as Boolean)) {
+            if (!MmkvUtils.get("isSoucongShow", false)) {
                 MmkvUtils.put("isSoucongShow", true)
                 findViewById<RelativeLayout>(R.id.soucong).visibility = View.VISIBLE
             }
@@ -1161,7 +1161,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
             // The list and tab are restored from MMKV JSON saved earlier, so starting with a
             // single anchor still fills the vertical pager.
             val anchorList = JsonUtils.jsonToList(MmkvUtils.get("PARAMS_ANCHORLIST", ""), AnchorInfo::class.java) as ArrayList<AnchorInfo>
-            val t: TabEntity = JsonUtils.jsonToBean(MmkvUtils.get("PARAMS_TABENTITY", "") as String, TabEntity::class.java) as TabEntity
+            val t: TabEntity = JsonUtils.jsonToBean(MmkvUtils.get("PARAMS_TABENTITY", ""), TabEntity::class.java) as TabEntity
             intent.putExtra("PARAMS_TABENTITY", t)
             intent.putExtra("PARAMS_ANCHORLIST", anchorList)
             context?.startActivity(intent)
