@@ -26,9 +26,7 @@ public final class RsaKeys {
         try {
             Cipher cipher = Cipher.getInstance(s2);
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
-            byte[] len = null;
-            len = cipher.doFinal(src);
-            return len;
+            return cipher.doFinal(src);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,8 +58,7 @@ public final class RsaKeys {
             // The key text must be Base64 of an X.509 SubjectPublicKeyInfo encoding.
             byte[] data = android.util.Base64.decode(cluster, android.util.Base64.DEFAULT);
             X509EncodedKeySpec spec = new X509EncodedKeySpec(data);
-            RSAPublicKey publicKey = (RSAPublicKey) keyFactory.generatePublic(spec);
-            return publicKey;
+            return (RSAPublicKey) keyFactory.generatePublic(spec);
         } catch (NoSuchAlgorithmException e) {
             throw new Exception("no this");
         } catch (InvalidKeySpecException e) {

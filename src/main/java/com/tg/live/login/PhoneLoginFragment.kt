@@ -498,8 +498,7 @@ class PhoneLoginFragment : AppFragment<BaseViewModel>(), FansView, RegionView {
         val TAG: String = PhoneLoginFragment::class.java.simpleName
 
         fun newInstance(): PhoneLoginFragment {
-            val phoneFragment = PhoneLoginFragment()
-            return phoneFragment
+            return PhoneLoginFragment()
         }
     }
 }

@@ -147,17 +147,16 @@ class YzmActivity : AppActivity<BaseViewModel>() {
 
                 when (code) {
                     0 -> {
-                        val intent = intent
                         // The geetest value received by this screen is passed on unchanged to the
                         // password screen.
                         val gee = intent.getStringExtra(PhoneLoginActivity.geetestKey)
-                        val intent2 = Intent(this@YzmActivity.getActivity(), InputPswActivity::class.java)
-                        intent2.putExtra(PhoneLoginActivity.signUpKey, isBinding)
-                        intent2.putExtra(PhoneLoginActivity.regionKey, region)//地区
-                        intent2.putExtra(PhoneLoginActivity.phoneCodeKey, mobile_code)
-                        intent2.putExtra(PhoneLoginActivity.phoneKey, phone)
-                        intent2.putExtra(PhoneLoginActivity.geetestKey, gee)
-                        startActivity(intent2)
+                        val nextIntent = Intent(this@YzmActivity.getActivity(), InputPswActivity::class.java)
+                        nextIntent.putExtra(PhoneLoginActivity.signUpKey, isBinding)
+                        nextIntent.putExtra(PhoneLoginActivity.regionKey, region)//地区
+                        nextIntent.putExtra(PhoneLoginActivity.phoneCodeKey, mobile_code)
+                        nextIntent.putExtra(PhoneLoginActivity.phoneKey, phone)
+                        nextIntent.putExtra(PhoneLoginActivity.geetestKey, gee)
+                        startActivity(nextIntent)
                         finish()
                     }
 

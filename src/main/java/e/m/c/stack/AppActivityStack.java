@@ -61,8 +61,7 @@ public final class AppActivityStack {
       }else{
           if (activities != null) {
               if (!activities.isEmpty()) {
-                  Activity activity = activities.lastElement();
-                  return activity;
+                  return activities.lastElement();
               }
           }
       }
@@ -95,8 +94,7 @@ public final class AppActivityStack {
       }else{
           if (activities != null) {
               if (!activities.isEmpty()) {
-                  Activity activity = activities.lastElement();
-                  finishActivity(activity);
+                  finishActivity(activities.lastElement());
               }
           }
       }

@@ -56,8 +56,7 @@ public final class WeakActivityStack {
       removeDeadRefs();
       if (activities != null) {
           if (!activities.isEmpty()) {
-              Activity activity = activities.lastElement().get();
-              return activity;
+              return activities.lastElement().get();
           }
       }
       return null;

@@ -14,15 +14,13 @@ class GridSpaceItemDecoration(private val spacing: Int) : RecyclerView.ItemDecor
     private fun getSpanCount2(parent: RecyclerView): Int {
 
         // 列数
-        val spanCount: Int = when (val layoutManager = parent.layoutManager) {
+        return when (val layoutManager = parent.layoutManager) {
             is GridLayoutManager -> layoutManager.spanCount
             is StaggeredGridLayoutManager -> layoutManager.spanCount
             else -> {
                 -1
             }
         }
-
-        return spanCount
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {

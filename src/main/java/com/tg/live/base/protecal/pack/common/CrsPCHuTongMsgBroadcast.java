@@ -206,7 +206,6 @@ public class CrsPCHuTongMsgBroadcast extends CRSBase implements Serializable {
      * into it.
      */
     public CrsSuperDanmuBroadcast toSuperDanmuMsg() {
-        CrsSuperDanmuBroadcast superDanmuMsg = new CrsSuperDanmuBroadcast();
-        return superDanmuMsg;
+        return new CrsSuperDanmuBroadcast();
     }
 }
