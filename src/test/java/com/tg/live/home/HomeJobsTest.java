@@ -58,7 +58,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.Backend;
 
-/** J11-J14, S1 and S3 from the start with a saved login against the stand-in. */
+/** The home screen's tabs, banner, offline state and start-up services from the start with a saved login against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

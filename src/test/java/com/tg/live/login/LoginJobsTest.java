@@ -53,7 +53,7 @@ import java.util.Date;
 
 import javax.imageio.ImageIO;
 
-/** Login jobs J1-J5, J9 and J10, each from the launch intent, against the stand-in backend. */
+/** The login jobs and the new user's profile, each from the launch intent, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -73,7 +73,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j1TheLoginButtonsAndTheAgreementOpenTheirScreens() {
+    public void theLoginButtonsAndTheAgreementOpenTheirScreens() {
         Activity login = loginScreen();
         click(login, R.id.cv_password);
         assertTrue(phone.top() instanceof IDLoginActivity);
@@ -90,7 +90,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j2GoogleSignInLogsInThroughLoginAbroad() {
+    public void googleSignInLogsInThroughLoginAbroad() {
         Activity login = loginScreen();
         GoogleSignIn.setNextAccount(new GoogleSignInAccount("g-771", "Gina", "gina@example.com", null, "idtoken"));
         click(login, R.id.cv_google);
@@ -100,7 +100,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j3FacebookLoginLogsInThroughLoginAbroad() {
+    public void facebookLoginLogsInThroughLoginAbroad() {
         Activity login = loginScreen();
         com.facebook.login.LoginManager.getInstance().setNextLogin(
                 new AccessToken("fbtoken", "fb-552", new Date(System.currentTimeMillis() + 3600_000)),
@@ -111,7 +111,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j4TheRightIdAndPasswordReachMainActivity() {
+    public void theRightIdAndPasswordReachMainActivity() {
         Activity id = open(loginScreen(), R.id.cv_password);
         type(id, R.id.input_user_name, "10001");
         type(id, R.id.input_password, "secret123");
@@ -121,7 +121,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j4AWrongPasswordShowsTheErrorToast() {
+    public void aWrongPasswordShowsTheErrorToast() {
         Activity id = open(loginScreen(), R.id.cv_password);
         type(id, R.id.input_user_name, "10001");
         type(id, R.id.input_password, "secret124");
@@ -132,7 +132,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j4AnEmptyIdOrPasswordShowsItsToast() {
+    public void anEmptyIdOrPasswordShowsItsToast() {
         Activity id = open(loginScreen(), R.id.cv_password);
         type(id, R.id.input_password, "secret123");
         assertFalse(id.findViewById(R.id.login_btn).isEnabled());
@@ -146,7 +146,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j5PhoneAndPasswordWithTheRegionCodeReachMainActivity() {
+    public void phoneAndPasswordWithTheRegionCodeReachMainActivity() {
         MmkvUtils.put("REGISTER_REGION_CODE", "CN"); // the region picked last time
         Activity screen = open(loginScreen(), R.id.cvPhoneLogin);
         assertEquals("+86", text(screen, R.id.tv_area_code));
@@ -158,7 +158,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j5AWrongPasswordOrAnEmptyPhoneShowsItsToast() {
+    public void aWrongPasswordOrAnEmptyPhoneShowsItsToast() {
         MmkvUtils.put("REGISTER_REGION_CODE", "CN");
         Activity screen = open(loginScreen(), R.id.cvPhoneLogin);
         type(screen, R.id.edt_phone, "13800000001");
@@ -173,7 +173,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j9ANewUserSetsNicknameGenderAndAvatarThenReachesMainActivity() throws Exception {
+    public void aNewUserSetsNicknameGenderAndAvatarThenReachesMainActivity() throws Exception {
         // Carol (+1 2025550103) has no nickname yet: the phone login leads to the profile screen
         MmkvUtils.put("REGISTER_REGION_CODE", "US");
         Activity screen = open(loginScreen(), R.id.cvPhoneLogin);
@@ -221,7 +221,7 @@ public class LoginJobsTest {
     }
 
     @Test
-    public void j10TheLegalLinksOpenWebActivityWithTheirPages() {
+    public void theLegalLinksOpenWebActivityWithTheirPages() {
         Activity id = open(loginScreen(), R.id.cv_password);
         TextView links = id.findViewById(R.id.tv_tiaokuan);
         ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.getText().length(), ClickableSpan.class);

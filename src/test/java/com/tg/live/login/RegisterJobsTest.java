@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.Backend;
 
-/** Jobs J6-J8 (region picker, register by phone, reset password) from the launch intent. */
+/** The region picker, register by phone and reset password from the launch intent. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobsTest {
 
@@ -50,7 +50,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j6TheRegionListFiltersAndAPickReturnsRegionAndCode() {
+    public void theRegionListFiltersAndAPickReturnsRegionAndCode() {
         Activity screen = phoneScreen();
         click(screen, R.id.tv_region);
         Activity regions = phone.top();
@@ -67,7 +67,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j7RegisterByPhoneLogsTheNewUserInAndOpensTheProfileScreen() {
+    public void registerByPhoneLogsTheNewUserInAndOpensTheProfileScreen() {
         Activity screen = phoneScreen();
         click(screen, R.id.ctvRegister);
         type(screen, R.id.edt_phone, "5550107");
@@ -91,7 +91,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j7AWrongSmsCodeShowsTheCodeError() {
+    public void aWrongSmsCodeShowsTheCodeError() {
         Activity screen = phoneScreen();
         click(screen, R.id.ctvRegister);
         type(screen, R.id.edt_phone, "5550108");
@@ -104,7 +104,7 @@ public class RegisterJobsTest {
     }
 
     @Test
-    public void j8ResetPasswordThenThePhoneLoginTakesTheNewOne() {
+    public void resetPasswordThenThePhoneLoginTakesTheNewOne() {
         Activity screen = phoneScreen();
         click(screen, R.id.tv_region);
         type(phone.top(), R.id.edt_search, "indo");

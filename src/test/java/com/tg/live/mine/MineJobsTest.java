@@ -28,7 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J16 Mine drawer and J18 its web rows, from the start logged in as Alice (10001, follows Luna). */
+/** The Mine drawer and its web rows, from the start logged in as Alice (10001, follows Luna). */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
 

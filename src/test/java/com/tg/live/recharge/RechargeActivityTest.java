@@ -43,7 +43,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** J34 (Google Play recharge screen) and J35 (H5 recharge page from the room's first-recharge offer). */
+/** The Google Play recharge screen and the H5 recharge page from the room's first-recharge offer. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
 

@@ -43,7 +43,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.CrsServer;
 
-/** J24, J25, J28, J31 and J33: what a viewer does in Luna's room, from the start with a saved login. */
+/** What a viewer does in Luna's room, from the start with a saved login. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomActionsTest {
 

@@ -32,7 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import standin.CrsServer;
 
-/** J22 and S2 from the start: a saved login, the hot list, a tap on Luna, her room. */
+/** Room entry and the room link from the start: a saved login, the hot list, a tap on Luna, her room. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobsTest {
 

@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 import standin.Backend;
 import standin.CrsServer;
 
-/** J23, J26, J27, J29 and J32 from the start: Luna's room entered from the hot list, then its panels. */
+/** The room's panels from the start: Luna's room entered from the hot list, then its panels. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomPanelsTest {
 

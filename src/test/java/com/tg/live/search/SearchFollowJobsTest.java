@@ -32,7 +32,7 @@ import java.net.URL;
 import java.util.function.BooleanSupplier;
 import java.nio.charset.StandardCharsets;
 
-/** J15 search and J17 follow/fans lists against the stand-in (Alice 10001 follows Luna 20001). */
+/** Search and the follow/fans lists against the stand-in (Alice 10001 follows Luna 20001). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFollowJobsTest {
 

@@ -39,7 +39,7 @@ import java.time.Duration;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-/** J19 (settings, profile, logout), J20 (language) and J21 (about) from MainActivity against the stand-in backend, logged in as Alice (10001). */
+/** Settings, profile, logout, language and about from MainActivity against the stand-in backend, logged in as Alice (10001). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

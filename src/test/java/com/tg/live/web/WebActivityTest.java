@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36: the in-app browser from the home trophy and the bottom web dialog from a room, from the start as Alice. */
+/** The in-app browser from the home trophy and the bottom web dialog from a room, from the start as Alice. */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J32's refusals; the report itself is made from the room's user card in RoomPanelsTest. */
+/** The report screen's refusals; the report itself is made from the room's user card in RoomPanelsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 
