@@ -12,14 +12,14 @@ abstract class IPlayer(var root: View, var smallPlayerLooper: SmallPlayerLooper)
 
 
 	fun play() {
-		anim = createAnimaton()
+		anim = createAnimation()
 		anim?.setAnimationListener(this)
 		root.startAnimation(anim)
 		// onStart runs right after startAnimation, before the animation listener callback.
 		onStart()
 	}
 
-	abstract fun createAnimaton(): Animation
+	abstract fun createAnimation(): Animation
 
 	abstract fun onEnd()
 	abstract fun onStart()

@@ -23,7 +23,7 @@ class SmallGiftPlayer : IGiftPlayer {
 	override fun play(node: CrsGiftNotify) {
 		// Only type 0 notifications are small gifts; others are ignored.
 		if (node.type != 0) return
-		looper.equeueNode(node)
+		looper.enqueueNode(node)
 	}
 
 }

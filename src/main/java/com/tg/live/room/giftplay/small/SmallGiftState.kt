@@ -10,7 +10,7 @@ class SmallGiftState {
 	companion object {
 		val STATE_START: Int = 0
 		val STATE_ENTER: Int = STATE_START + 1
-		val STATE_SACLED: Int = STATE_START + 2
+		val STATE_SCALED: Int = STATE_START + 2
 		val STATE_WAIT: Int = STATE_START + 3
 	}
 
@@ -27,7 +27,7 @@ class SmallGiftState {
 		return isSame(list[0], curNode)
 	}
 
-	fun equeue(node: CrsGiftNotify) {
+	fun enqueue(node: CrsGiftNotify) {
 		list.add(node)
 	}
 
@@ -47,12 +47,12 @@ class SmallGiftState {
 		return isSame(node, curNode ?: list[0])
 	}
 
-	fun neadRun(): Boolean = isRunning() || list.size > 0
+	fun needsRun(): Boolean = isRunning() || list.size > 0
 
 	fun next(): Int {
 		// 同一来源的礼物连送时回到缩放状态
-		if ((nextstate == STATE_SACLED || nextstate == STATE_WAIT) && checkSameSrc()) {
-			nextstate = STATE_SACLED
+		if ((nextstate == STATE_SCALED || nextstate == STATE_WAIT) && checkSameSrc()) {
+			nextstate = STATE_SCALED
 			return nextstate
 		}
 

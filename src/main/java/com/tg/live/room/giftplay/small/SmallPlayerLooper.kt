@@ -2,13 +2,13 @@ package com.tg.live.room.giftplay.small
 
 import com.tg.live.base.protecal.pack.common.CrsGiftNotify
 import com.tg.live.room.giftplay.small.SmallGiftState.Companion.STATE_ENTER
-import com.tg.live.room.giftplay.small.SmallGiftState.Companion.STATE_SACLED
+import com.tg.live.room.giftplay.small.SmallGiftState.Companion.STATE_SCALED
 
 class SmallPlayerLooper {
 	var isEnd: Boolean = false
 
-	fun equeueNode(node: CrsGiftNotify) {
-		state.equeue(node)
+	fun enqueueNode(node: CrsGiftNotify) {
+		state.enqueue(node)
 		// Starts the cycle only when idle; otherwise the running animation's end picks up the new
 		// node.
 		if (!state.isRunning()) loop()
@@ -17,13 +17,13 @@ class SmallPlayerLooper {
 	fun loop() {
 		if (isEnd) return
 
-		if (state.neadRun()) {
+		if (state.needsRun()) {
 			val next = state.next()
 			if (next == STATE_ENTER) {
 				// ENTER only shows the head; SCALED pops it so the count updates on each repeat.
-				ctrl.bingData(state.top())
-			} else if (next == STATE_SACLED) {
-				ctrl.reBingData(state.pop())
+				ctrl.bindData(state.top())
+			} else if (next == STATE_SCALED) {
+				ctrl.rebindData(state.pop())
 			}
 			ctrl.getAnimator(next)?.play()
 
@@ -32,7 +32,7 @@ class SmallPlayerLooper {
 	}
 
 	var state = SmallGiftState()//状态控制
-	var ctrl = GiftAnimatorContorl(this)//ui控制
+	var ctrl = GiftAnimatorControl(this)//ui控制
 
 	fun onClear() {
 		isEnd=true

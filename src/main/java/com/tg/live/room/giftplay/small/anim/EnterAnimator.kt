@@ -21,7 +21,7 @@ class EnterAnimator(root: View, smallPlayerLooper: SmallPlayerLooper) : IPlayer(
     override fun onEnd() {
     }
 
-    override fun createAnimaton(): Animation {
+    override fun createAnimation(): Animation {
         return AnimationUtils.loadAnimation(root.context, R.anim.small_in)
     }
 }

@@ -21,7 +21,7 @@ class ExitAnimator(root: View, smallPlayerLooper: SmallPlayerLooper) : IPlayer(r
         root.visibility = View.INVISIBLE
     }
 
-    override fun createAnimaton(): Animation {
+    override fun createAnimation(): Animation {
         return AnimationUtils.loadAnimation(root.context, R.anim.small_out)
     }
 }

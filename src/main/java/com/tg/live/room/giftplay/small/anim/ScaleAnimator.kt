@@ -20,7 +20,7 @@ class ScaleAnimator(root: View, smallPlayerLooper: SmallPlayerLooper) : IPlayer(
     override fun onEnd() {
     }
 
-    override fun createAnimaton(): Animation {
+    override fun createAnimation(): Animation {
         return AnimationUtils.loadAnimation(root.context, R.anim.small_scale)
     }
 }

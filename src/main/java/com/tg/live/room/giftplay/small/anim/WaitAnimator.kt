@@ -16,7 +16,7 @@ class WaitAnimator(root: View, smallPlayerLooper: SmallPlayerLooper) : IPlayer(r
     override fun onEnd() {
     }
 
-    override fun createAnimaton(): Animation {
+    override fun createAnimation(): Animation {
         // Alpha from 1 to 1 changes nothing visible; it acts as a 900 ms hold before the next
         // stage.
         val anim = AlphaAnimation(1.0f, 1f)

@@ -3,7 +3,7 @@ package com.tg.live.room.giftplay.small
 import com.tg.live.base.protecal.pack.common.CrsGiftNotify
 import com.tg.live.databinding.GiftItemAnimationBinding
 import com.tg.live.room.giftplay.small.SmallGiftState.Companion.STATE_ENTER
-import com.tg.live.room.giftplay.small.SmallGiftState.Companion.STATE_SACLED
+import com.tg.live.room.giftplay.small.SmallGiftState.Companion.STATE_SCALED
 import com.tg.live.room.giftplay.small.anim.EnterAnimator
 import com.tg.live.room.giftplay.small.anim.ExitAnimator
 import com.tg.live.room.giftplay.small.anim.ScaleAnimator
@@ -13,7 +13,7 @@ import com.tg.live.room.giftplay.small.anim.WaitAnimator
  * Builds the animator for each state of the small gift item and keeps the last one so it can be
  * cancelled.
  */
-class GiftAnimatorContorl(var smallPlayerLooper: SmallPlayerLooper) {
+class GiftAnimatorControl(var smallPlayerLooper: SmallPlayerLooper) {
 	var mBinding: GiftItemAnimationBinding? = null
 
 	var curPlayer: IPlayer? = null
@@ -22,7 +22,7 @@ class GiftAnimatorContorl(var smallPlayerLooper: SmallPlayerLooper) {
 		this.mBinding = binding
 	}
 
-	fun bingData(data: CrsGiftNotify) {
+	fun bindData(data: CrsGiftNotify) {
 		if (mBinding != null) {
 			mBinding!!.setGiftNotify(data)
 		}
@@ -34,7 +34,7 @@ class GiftAnimatorContorl(var smallPlayerLooper: SmallPlayerLooper) {
 	fun getAnimator(next: Int): IPlayer? {
 		if (next == STATE_ENTER)
 			curPlayer = if (mBinding?.root == null) null else EnterAnimator(mBinding!!.root, smallPlayerLooper)
-		else if (next == STATE_SACLED)
+		else if (next == STATE_SCALED)
 			// Scaling runs on the numbers view, while the other states animate the whole item.
 			curPlayer = if (mBinding == null || mBinding!!.root == null) null else ScaleAnimator(mBinding!!.nameText, smallPlayerLooper)
 		else if (next == SmallGiftState.STATE_WAIT)
@@ -44,7 +44,7 @@ class GiftAnimatorContorl(var smallPlayerLooper: SmallPlayerLooper) {
 		return curPlayer
 	}
 
-	fun reBingData(pop: CrsGiftNotify) {
+	fun rebindData(pop: CrsGiftNotify) {
 		if (mBinding != null) {
 			mBinding!!.setGiftNotify(pop)
 		}
