@@ -34,7 +34,7 @@ public class FrameAnimator {
      * Held weakly so the animator does not keep the view alive; most methods call get() without a
      * null check.
      */
-    public WeakReference<ImageView> backgroungCall;
+    public WeakReference<ImageView> imageViewRef;
     public boolean debug;
     /**
      * Soft references let the current and previous frames be freed under memory pressure; the
@@ -103,7 +103,7 @@ public class FrameAnimator {
     }
 
     public void setImageView(ImageView imageView) {
-        this.backgroungCall = new WeakReference<ImageView>(imageView);
+        this.imageViewRef = new WeakReference<ImageView>(imageView);
     }
 
     public final void initHandler() {
@@ -116,8 +116,8 @@ public class FrameAnimator {
                 if (message.what != 1) {
                     advanceFrame(FrameAnimator.this);
                 } else {
-                    if (backgroungCall.get() != null) {
-                        backgroungCall.get().setImageBitmap(null);
+                    if (imageViewRef.get() != null) {
+                        imageViewRef.get().setImageBitmap(null);
                         if (listener != null) {
                             listener.onStop();
                         }
@@ -180,7 +180,7 @@ public class FrameAnimator {
     public final void log(String info) {
         if (debug) {
             // Needs the view still referenced, else get() returns null and this throws.
-            Log.e("playx_" + backgroungCall.get().hashCode(), hashCode() + "  " + info);
+            Log.e("playx_" + imageViewRef.get().hashCode(), hashCode() + "  " + info);
         }
     }
 
@@ -214,7 +214,7 @@ public class FrameAnimator {
      */
     public FrameAnimator start() {
 
-        if (backgroungCall.get() == null) {
+        if (imageViewRef.get() == null) {
             return null;
         }
 
@@ -222,7 +222,7 @@ public class FrameAnimator {
             return null;
         }
 
-        if (backgroungCall.get().getVisibility() != View.VISIBLE) {
+        if (imageViewRef.get().getVisibility() != View.VISIBLE) {
             return null;
         }
         try {
@@ -246,7 +246,7 @@ public class FrameAnimator {
 
     public FrameAnimator startWithResource(int resId) {
 
-        if (backgroungCall.get() == null) {
+        if (imageViewRef.get() == null) {
             return null;
         }
 
@@ -254,22 +254,22 @@ public class FrameAnimator {
             return null;
         }
 
-        if (backgroungCall.get().getVisibility() != View.VISIBLE) {
+        if (imageViewRef.get().getVisibility() != View.VISIBLE) {
             return null;
         }
 
         this.resourceId = resId;
         // loadFrames appends, so a second call adds the same frames again unless they are cleared.
         clearFrames();
-        loadFrames(backgroungCall.get().getContext(), resId);
+        loadFrames(imageViewRef.get().getContext(), resId);
 
         try {
             Frame frame = frames.get(0);
             setRunning(true);
             // The view size is taken as the target decode size; before layout it is 0, which
             // disables downsampling.
-            frameWidth = backgroungCall.get().getWidth();
-            frameHeight = backgroungCall.get().getHeight();
+            frameWidth = imageViewRef.get().getWidth();
+            frameHeight = imageViewRef.get().getHeight();
             decoder.decodeAsync(frame.resId, frame.duration, frameWidth, frameHeight);
             currentFrame = 0;
 
@@ -295,7 +295,7 @@ public class FrameAnimator {
             decoder.release();
             decoder = null;
             // Throws if the view has been collected; the catch below ends the release there.
-            backgroungCall.get().setImageBitmap(null);
+            imageViewRef.get().setImageBitmap(null);
             handler.removeCallbacksAndMessages(null);
             if (currentBitmap != null && currentBitmap.get() != null) {
                 currentBitmap.clear();
@@ -321,15 +321,15 @@ public class FrameAnimator {
 
             Bitmap bitmap = getCurrentBitmap();
 
-            if (bitmap != null && backgroungCall.get() != null) {
+            if (bitmap != null && imageViewRef.get() != null) {
 
-                BitmapDrawable drawable = new BitmapDrawable(backgroungCall.get().getContext().getResources(), bitmap);
+                BitmapDrawable drawable = new BitmapDrawable(imageViewRef.get().getContext().getResources(), bitmap);
 
 
                 if (colorFilter != null) {
                     drawable.setColorFilter(colorFilter);
                 }
-                backgroungCall.get().setImageDrawable(drawable);
+                imageViewRef.get().setImageDrawable(drawable);
             }
 
 
@@ -376,8 +376,8 @@ public class FrameAnimator {
         return previousBitmap.get();
     }
 
-    public Context getContext2() {
-        return backgroungCall.get().getContext();
+    public Context getContext() {
+        return imageViewRef.get().getContext();
     }
 
     /**

@@ -131,8 +131,8 @@ public class FrameDecoder {
             public void run() {
 
                 try {
-                    // getContext2 needs the view still alive; failures are only printed.
-                    decode(owner.get().getContext2(), resId, duration, reqWidth, reqHeight);
+                    // getContext needs the view still alive; failures are only printed.
+                    decode(owner.get().getContext(), resId, duration, reqWidth, reqHeight);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
