@@ -980,7 +980,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
         userEntryView?.release()
         removeCallbacks()
         EventBus.getDefault().unregister(this)
-        bigGiftPlayer?.onDestory()
+        bigGiftPlayer?.onDestroy()
         findViewById<FreeView>(R.id.ijk_tuijianview).visibility = View.GONE
         super.onDestroy()
     }

@@ -18,20 +18,20 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * Plays queued big gifts as video; the banner is shown only once the video actually begins.
  */
 class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, VideoGiftPlayView.BeginVideoListener {
-	var giftOtherUtil: BigGiftBanner
+	var bigGiftBanner: BigGiftBanner
 	var mVideoGiftPlayView: VideoGiftPlayView
 	var activity: Activity?
 	private val giftQueue: Queue<CrsBigGiftAndNo1> = ConcurrentLinkedQueue() //大礼物队列
-	private val giftLoaingMap: ConcurrentHashMap<Int, CrsBigGiftAndNo1> //礼物 id 为 key，CrsBigGiftAndNo1 为 value
+	private val giftLoadingMap: ConcurrentHashMap<Int, CrsBigGiftAndNo1> //礼物 id 为 key，CrsBigGiftAndNo1 为 value
 	var displayingCrsBigGiftAndNo1: CrsBigGiftAndNo1? = null
 
 	init {
 		mVideoGiftPlayView = activity.findViewById(R.id.bigVideoGift)
 		this.activity = AppActivityStack.getInstance().currentActivity()
-		giftLoaingMap = ConcurrentHashMap()
+		giftLoadingMap = ConcurrentHashMap()
 		mVideoGiftPlayView.setOnCompletionListener(this)
 		mVideoGiftPlayView.setOnVideoListner(this)
-		giftOtherUtil = BigGiftBanner(activity.findViewById(R.id.vs_big_gift_banner))
+		bigGiftBanner = BigGiftBanner(activity.findViewById(R.id.vs_big_gift_banner))
 	}
 
 
@@ -60,7 +60,7 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 			displayingCrsBigGiftAndNo1 = null
 			if (gift != null) {
 				// A second notification for the same gift_id replaces the earlier one in the map.
-				giftLoaingMap.put(gift.gift_id, crsBigGiftAndNo1)
+				giftLoadingMap.put(gift.gift_id, crsBigGiftAndNo1)
 				GiftManager.instance.downloadGift(gift.gift_id)
 			}
 			// An unknown gift is discarded without a download. Recursion drains the queue until a
@@ -86,12 +86,12 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 	 */
 	fun onPause() {
 		mVideoGiftPlayView.onPause()
-		giftOtherUtil.hide()
+		bigGiftBanner.hide()
 		displayingCrsBigGiftAndNo1 = null
 	}
 
-	fun onDestory() {
-		giftOtherUtil.hide()
+	fun onDestroy() {
+		bigGiftBanner.hide()
 		mVideoGiftPlayView.stopPlayback()
 		mVideoGiftPlayView.stopVodPlayer()
 	}
@@ -102,7 +102,7 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 	 */
 	override fun onEnd(resultCode: Int) {
 		mVideoGiftPlayView.visibility = View.GONE
-		giftOtherUtil.hide()
+		bigGiftBanner.hide()
 		displayingCrsBigGiftAndNo1 = null
 		playBigGift()
 	}
@@ -110,6 +110,6 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 	override fun onBeginVideo() {
 		mVideoGiftPlayView.visibility = View.VISIBLE
 		if (displayingCrsBigGiftAndNo1 == null) return
-		giftOtherUtil.show(displayingCrsBigGiftAndNo1!!, GiftManager.instance.getGift(displayingCrsBigGiftAndNo1!!.gid), activity)
+		bigGiftBanner.show(displayingCrsBigGiftAndNo1!!, GiftManager.instance.getGift(displayingCrsBigGiftAndNo1!!.gid), activity)
 	}
 }
