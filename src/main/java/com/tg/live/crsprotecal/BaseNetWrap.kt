@@ -22,13 +22,13 @@ object BaseNetWrap {
             Log.e("crs", "woker is empty, check is init")
             throw java.lang.Exception("woker is empty, check is init")
         }
-        return worker?.getConnecState()
+        return worker?.getConnectState()
     }
 
     /**
      * 初始化，并进行 crs 连接
      */
-    fun init(context: Context, uid: String?, ip: String?, port: Int?, listner: JNIListner) {
+    fun init(context: Context, uid: String?, ip: String?, port: Int?, listener: JNIListner) {
         val bindIntent = Intent(context, ProtecalService::class.java)
         bindIntent.putExtra("ip", ip)
         bindIntent.putExtra("port", port)
@@ -40,7 +40,7 @@ object BaseNetWrap {
                 // The worker and the listener are only available after the bind completes
                 // asynchronously; sends before that are dropped with a log.
                 worker = netService.getNetWorker()
-                receive(listner)
+                receive(listener)
             }
 
             override fun onServiceDisconnected(name: ComponentName) {
@@ -55,12 +55,12 @@ object BaseNetWrap {
     /**
      * 初始化之后的消息监听
      */
-    fun receive(listner: JNIListner) {
+    fun receive(listener: JNIListner) {
         if(worker == null){
             Log.e("crs", "woker is empty, check is init")
             throw Exception("woker is empty, check is init")
         }
-        worker!!.setLintner(listner)
+        worker!!.setListener(listener)
     }
 
     /**

@@ -17,15 +17,15 @@ class NetBase(packTool: PackTool, handler: Handler) {
     var packTool : PackTool = packTool
     var handler : Handler = handler
 
-    private val mReadCacheBufer = ByteArray(CACHE_BUFFER_SIZE)
-    private val mInBuffer = ByteBuffer.allocateDirect(mReadCacheBufer.size)
+    private val mReadCacheBuffer = ByteArray(CACHE_BUFFER_SIZE)
+    private val mInBuffer = ByteBuffer.allocateDirect(mReadCacheBuffer.size)
 
-    private var mReciveThread: Thread? = null
+    private var mReceiveThread: Thread? = null
     private var mHandlerThread: HandlerThread? = null
     private var mWriteHandler: Handler? = null
     private var mSocket: Socket? = null
 
-    var isReciveing = AtomicBoolean(false)
+    var isReceiving = AtomicBoolean(false)
 
 
     private fun log(str: String) {
@@ -48,10 +48,10 @@ class NetBase(packTool: PackTool, handler: Handler) {
     }
 
     fun disconnect() {
-        isReciveing.set(false)
-        if (mReciveThread != null) {
-            mReciveThread!!.interrupt()
-            mReciveThread = null
+        isReceiving.set(false)
+        if (mReceiveThread != null) {
+            mReceiveThread!!.interrupt()
+            mReceiveThread = null
         }
         if (mHandlerThread != null) {
             // quitSafely lets queued writes already due run before the writer thread stops.
@@ -78,15 +78,15 @@ class NetBase(packTool: PackTool, handler: Handler) {
         if (mSocket == null) throw Exception(" socket is null")
         if (mSocket!!.isClosed) throw Exception("socket is closed")
         if (!mSocket!!.isConnected) return
-        isReciveing.set(true)
+        isReceiving.set(true)
         mSocket!!.keepAlive = true
         // Both socket buffers match the 2560-byte read cache.
         mSocket!!.receiveBufferSize = CACHE_BUFFER_SIZE
         mSocket!!.sendBufferSize = CACHE_BUFFER_SIZE
-        mReciveThread = Thread(Runnable {
+        mReceiveThread = Thread(Runnable {
             var mReadSize = 0
             // Unpacks every complete packet in the cache, moving leftover bytes to the front
-            fun onReciveData(length: Int): Boolean {
+            fun onReceiveData(length: Int): Boolean {
                 mReadSize += length
 
                 var ret: Int
@@ -101,7 +101,7 @@ class NetBase(packTool: PackTool, handler: Handler) {
                     // on every pass, so unpack always sees the stream starting at a packet
                     // boundary.
                     mInBuffer.rewind()
-                    mInBuffer.put(mReadCacheBufer, 0, mReadSize)
+                    mInBuffer.put(mReadCacheBuffer, 0, mReadSize)
                     ret = packTool.unpack(mInBuffer,mReadSize)
                     // unpack returns the bytes consumed; zero or less stops the loop, with zero
                     // meaning an incomplete packet.
@@ -113,7 +113,7 @@ class NetBase(packTool: PackTool, handler: Handler) {
                         // Leftover bytes move to the front so the next socket read appends after
                         // them, e.g. 100 buffered, 60 consumed: bytes 60..99 become 0..39 and
                         // mReadSize is 40.
-                        System.arraycopy(mReadCacheBufer, ret,mReadCacheBufer, 0, mReadSize)
+                        System.arraycopy(mReadCacheBuffer, ret,mReadCacheBuffer, 0, mReadSize)
                     }
                 }
                 // A negative unpack result ends the reading thread; zero just waits for more
@@ -128,20 +128,20 @@ class NetBase(packTool: PackTool, handler: Handler) {
             try {
                 val inputStream = mSocket!!.getInputStream()
                 mReadSize = 0
-                while (isReciveing.get()) {
+                while (isReceiving.get()) {
                     // Reads append after any partial packet, and the limit keeps the total within
                     // the 2560-byte cache.
-                    val length = inputStream.read(mReadCacheBufer, mReadSize, (CACHE_BUFFER_SIZE - mReadSize))
+                    val length = inputStream.read(mReadCacheBuffer, mReadSize, (CACHE_BUFFER_SIZE - mReadSize))
                     if (length == -1) {
                         // The code tells the owner why the link ended: 0 is a remote close, 1 a
                         // read failure and 2 a write failure.
-                        isReciveing.set(false)
+                        isReceiving.set(false)
                         handler.sendEmptyMessage(0)
                         break
                     }
 
-                    if (onReciveData(length)) {
-                        isReciveing.set(false)
+                    if (onReceiveData(length)) {
+                        isReceiving.set(false)
                         handler.sendEmptyMessage(1)
                         mSocket!!.close()
                         break
@@ -154,12 +154,12 @@ class NetBase(packTool: PackTool, handler: Handler) {
                 if(mSocket!=null){
                     mSocket!!.close()
                 }
-                if (isReciveing.getAndSet(false)) {
+                if (isReceiving.getAndSet(false)) {
                     handler.sendEmptyMessage(1)
                 }
             }
         },"protecal_reading")
-        mReciveThread!!.start()
+        mReceiveThread!!.start()
     }
 
     fun initWrite() {
@@ -177,7 +177,7 @@ class NetBase(packTool: PackTool, handler: Handler) {
                     e.printStackTrace()
                     log(e.toString())
                     mSocket!!.close()
-                    isReciveing.set(false)
+                    isReceiving.set(false)
                     handler.sendEmptyMessage(2)
                 }
             }
@@ -192,11 +192,11 @@ class NetBase(packTool: PackTool, handler: Handler) {
     }
 
     fun isConnect(): Boolean {
-        return isReciveing.get()
+        return isReceiving.get()
     }
 
     fun release(){
-        isReciveing.set(false)
+        isReceiving.set(false)
     }
 
     fun sendCommonReq(nCrsId: Int, json: String) {
@@ -216,7 +216,7 @@ class NetBase(packTool: PackTool, handler: Handler) {
             mWriteHandler!!.obtainMessage(0, data).sendToTarget()
         }catch (e:Exception){
             log("sendData e = "+e.stackTraceToString())
-            isReciveing.set(false)
+            isReceiving.set(false)
             mSocket?.close()
             handler.sendEmptyMessage(2)
         }

@@ -164,8 +164,8 @@ class NetWorker :Handler.Callback{
         netBase.release()
     }
 
-    fun setLintner(listner : JNIListner){
-        packTool.setLisnter(listner)
+    fun setListener(listener : JNIListner){
+        packTool.setLisnter(listener)
     }
 
     fun send(id:Int, protecalInfo: String) {
@@ -174,7 +174,7 @@ class NetWorker :Handler.Callback{
 
     var liveNetState = MutableLiveData<Int>()
 
-    fun getConnecState(): MutableLiveData<Int>? {
+    fun getConnectState(): MutableLiveData<Int>? {
         return liveNetState
     }
 
