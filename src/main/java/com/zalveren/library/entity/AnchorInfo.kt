@@ -72,7 +72,7 @@ data class AnchorInfo(
      * uses only the low five bits. Example: index 18 gives flag 262144, so anchorState 262145
      * returns true.
      */
-    private fun isByteSet(index: Int): Boolean {
+    private fun isBitSet(index: Int): Boolean {
         val flag = 1 shl index
         return (anchorState and flag) == flag
     }
@@ -81,13 +81,13 @@ data class AnchorInfo(
      * The four room checks read independent bits, so one anchorState can mark a room as several of
      * these at once.
      */
-    fun isTicketRoom() = isByteSet(18) // 门票房间
+    fun isTicketRoom() = isBitSet(18) // 门票房间
 
-    fun isGuiZuRoom() = isByteSet(16) // 贵族房间
+    fun isGuiZuRoom() = isBitSet(16) // 贵族房间
 
-    fun isLimitingRoom() = isByteSet(20) // 限制房间
+    fun isLimitingRoom() = isBitSet(20) // 限制房间
 
-    fun isRoomLocked() = isByteSet(15) // 房间加密
+    fun isRoomLocked() = isBitSet(15) // 房间加密
 
     /**
      * Decodes the URL-encoded name on every read; a malformed percent escape throws
