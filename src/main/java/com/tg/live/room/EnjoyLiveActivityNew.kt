@@ -880,7 +880,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
                 findViewById<RelativeLayout>(R.id.soucong).visibility = View.GONE
             }
             R.id.top_constraintLayout -> {
-                val ranks160 = "https://live.streamhub.example/overhourlist/index.html?" +
+                val hourListUrl = "https://live.streamhub.example/overhourlist/index.html?" +
                         "language_code=" + LanguageUtils
                         .getInstance().localeTag + "&" +
                         "country_code=" + LanguageUtils
@@ -888,7 +888,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
                         "&qid=" + AppConstants.qid +
                         "&anchor_id=" + anchorInfo.id
                 WebDialog(this, R.style.dialog_style_login_full, false)
-                        .showDialog(ranks160, 0)
+                        .showDialog(hourListUrl, 0)
             }
             R.id.count_textView, R.id.soucong_c, R.id.user_relativeLayout -> {
                 val url = "https://live.paycorner.example/active/first/index.html?" +
@@ -900,7 +900,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
                 findViewById<RelativeLayout>(R.id.soucong).visibility = View.GONE
             }
             R.id.tv_look_gongxian -> {
-                val url0 = ("https://app.streamhub.example/frontend/web/index.php?r=rankinglistoversea/contribution&user_id="
+                val contributionUrl = ("https://app.streamhub.example/frontend/web/index.php?r=rankinglistoversea/contribution&user_id="
                         + anchorInfo.id
                         + "&uid="
                         + SessionStore.getUserId()
@@ -910,7 +910,7 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
                         .getInstance().localeTag +
                         '&' + System.currentTimeMillis())
                 WebDialog(this, R.style.dialog_style_login_full, false)
-                        .showDialog(url0, 0)
+                        .showDialog(contributionUrl, 0)
             }
             R.id.avatar_root_view->{
                 val isOpen = findViewById<DrawerLayout>(R.id.dl_main)?.isDrawerOpen(Gravity.END)
@@ -941,24 +941,24 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
             }
 
             R.id.top_rightImage -> {
-                val cc = ("https://app.streamhub.example/frontend/web/index.php?r=oversealist/contribution&user_id="
+                val overseaListUrl = ("https://app.streamhub.example/frontend/web/index.php?r=oversealist/contribution&user_id="
                         + anchorInfo.id + "&pid=202&language_code=" + LanguageUtils
                         .getInstance().localeTag +
                         "&country_code=" + LanguageUtils
                         .getInstance().savedLanguage)
                 WebDialog(this, R.style.dialog_style_login_full, false)
-                        .showDialog(cc, 0)
+                        .showDialog(overseaListUrl, 0)
             }
 
             R.id.bottom_rightImage -> {
-                val cc =
+                val weeklyStarUrl =
                     "https://live.streamhub.example/overConsumerList/zhouxing.html?r=rankinglistoversea/contribution&user_id="+
                             anchorInfo.id + "&uid=" + SessionStore.getUserId() + "&token=" + SessionStore.getToken() + "&mac=" +
                             DeviceIds.getDeviceMac(LiveApp.getInstance()) +
                             "&country_code=" + LanguageUtils.getInstance().savedLanguage +
                             "&language_code=" + LanguageUtils.getInstance().localeTag + '&' + System.currentTimeMillis()
                 WebDialog(this, R.style.dialog_style_login_full, true)
-                        .showDialog(cc, 0)
+                        .showDialog(weeklyStarUrl, 0)
             }
         }
     }
@@ -1161,17 +1161,17 @@ class EnjoyLiveActivityNew : AppActivity<EnjoyLiveViewModel>(), View.OnClickList
             // The list and tab are restored from MMKV JSON saved earlier, so starting with a
             // single anchor still fills the vertical pager.
             val anchorList = JsonUtils.jsonToList(MmkvUtils.get("PARAMS_ANCHORLIST", ""), AnchorInfo::class.java) as ArrayList<AnchorInfo>
-            val t: TabEntity = JsonUtils.jsonToBean(MmkvUtils.get("PARAMS_TABENTITY", ""), TabEntity::class.java) as TabEntity
-            intent.putExtra("PARAMS_TABENTITY", t)
+            val tabEntity: TabEntity = JsonUtils.jsonToBean(MmkvUtils.get("PARAMS_TABENTITY", ""), TabEntity::class.java) as TabEntity
+            intent.putExtra("PARAMS_TABENTITY", tabEntity)
             intent.putExtra("PARAMS_ANCHORLIST", anchorList)
             context?.startActivity(intent)
         }
 
-        fun startWithList(context: Context?, anchorInfo: AnchorInfo, anchorList: ArrayList<AnchorInfo>, t: TabEntity, currentPage: Int) {
+        fun startWithList(context: Context?, anchorInfo: AnchorInfo, anchorList: ArrayList<AnchorInfo>, tabEntity: TabEntity, currentPage: Int) {
             val intent = Intent(context, EnjoyLiveActivityNew::class.java)
             intent.putExtra("PARAMS_ANCHORINFO", anchorInfo)
             intent.putExtra("PARAMS_CUR_PAGE", currentPage)
-            intent.putExtra("PARAMS_TABENTITY", t)
+            intent.putExtra("PARAMS_TABENTITY", tabEntity)
             intent.putExtra("PARAMS_ANCHORLIST", anchorList)
             context?.startActivity(intent)
         }
