@@ -656,10 +656,10 @@ public class DanmuContent {
                 parentRef.get().addView(v);
             }
         }
-        // A non-zero b0 from the bind step overrides the measured width used as the slot's bound
+        // A non-zero boundWidth from the bind step overrides the measured width used as the slot's bound
         // width. Example: bindSystemNote's width is discarded by bindByType, so in practice only 0
         // comes back.
-        int b0 = bindByType(b, v);
+        int boundWidth = bindByType(b, v);
         // Default entry time in ms. Each matched distype branch below replaces it with 1000.
         int duration = b.isRoomDanmu() ? 1500 : 2000;
         int width = v.getMeasuredWidth();
@@ -677,7 +677,7 @@ public class DanmuContent {
                     View.MeasureSpec.makeMeasureSpec(ScreenUtils.INSTANCE.dpToPxWithContext(context, 100), View.MeasureSpec.EXACTLY));
             // Distype 2 is measured at exactly 350x100 dp, and its inner containers are forced to
             // the same size so the gate art fills the view.
-            finalWidth = b0 == 0 ? v.getMeasuredWidth() : b0;
+            finalWidth = boundWidth == 0 ? v.getMeasuredWidth() : boundWidth;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) v.getLayoutParams();
             layoutParams.setMargins(0, topMargin, 0, 0);
             v.setLayoutParams(layoutParams);
@@ -704,7 +704,7 @@ public class DanmuContent {
             v.measure(
                     View.MeasureSpec.makeMeasureSpec(width2, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(ScreenUtils.INSTANCE.dpToPxWithContext(context, 75), View.MeasureSpec.EXACTLY));
-            finalWidth = b0 == 0 ? v.getMeasuredWidth() : b0;
+            finalWidth = boundWidth == 0 ? v.getMeasuredWidth() : boundWidth;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) v.getLayoutParams();
             layoutParams.setMargins(0, topMargin, 0, 0);
             v.setLayoutParams(layoutParams);
@@ -715,7 +715,7 @@ public class DanmuContent {
             v.measure(
                     View.MeasureSpec.makeMeasureSpec(width2, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(ScreenUtils.INSTANCE.dpToPxWithContext(context, 75), View.MeasureSpec.EXACTLY));
-            finalWidth = b0 == 0 ? v.getMeasuredWidth() : b0;
+            finalWidth = boundWidth == 0 ? v.getMeasuredWidth() : boundWidth;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) v.getLayoutParams();
             layoutParams.setMargins(0, topMargin, 0, 0);
             v.setLayoutParams(layoutParams);
@@ -756,7 +756,7 @@ public class DanmuContent {
                     View.MeasureSpec.makeMeasureSpec((int) (ScreenUtils.INSTANCE.dpToPxWithContext(context, 256) - bgGateWidth + contentWidth), View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(ScreenUtils.INSTANCE.dpToPxWithContext(context, 44), View.MeasureSpec.EXACTLY)
             );
-            finalWidth = b0 == 0 ? v.getMeasuredWidth() : b0;
+            finalWidth = boundWidth == 0 ? v.getMeasuredWidth() : boundWidth;
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) v.getLayoutParams();
             layoutParams.setMargins(0, topMargin, 0, 0);
             v.setLayoutParams(layoutParams);
@@ -787,7 +787,7 @@ public class DanmuContent {
                         v.measure(
                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-                        finalWidth = b0 == 0 ? v.getMeasuredWidth() : b0;
+                        finalWidth = boundWidth == 0 ? v.getMeasuredWidth() : boundWidth;
                         RelativeLayout.LayoutParams awardParams = (RelativeLayout.LayoutParams) v.getLayoutParams();
                         awardParams.setMargins(0, topMargin, 0, 0);
                         v.setLayoutParams(awardParams);
@@ -800,7 +800,7 @@ public class DanmuContent {
                                 View.MeasureSpec.makeMeasureSpec(ScreenUtils.INSTANCE.dpToPxWithContext(context, 256), View.MeasureSpec.EXACTLY),
                                 View.MeasureSpec.makeMeasureSpec(ScreenUtils.INSTANCE.dpToPxWithContext(context, 55), View.MeasureSpec.EXACTLY)
                         );
-                        finalWidth = b0 == 0 ? v.getMeasuredWidth() : b0;
+                        finalWidth = boundWidth == 0 ? v.getMeasuredWidth() : boundWidth;
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) v.getLayoutParams();
                         layoutParams.setMargins(0, topMargin, 0, 0);
                         v.setLayoutParams(layoutParams);
@@ -832,7 +832,7 @@ public class DanmuContent {
             int height1 = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
 
             v.measure(width1, height1);
-            finalWidth = b0 == 0 ? v.getMeasuredWidth() * 3 / 2 : b0;
+            finalWidth = boundWidth == 0 ? v.getMeasuredWidth() * 3 / 2 : boundWidth;
             RelativeLayout.LayoutParams layoutParams =
                     new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(0, topMargin, 0, 0);
@@ -907,15 +907,15 @@ public class DanmuContent {
      */
     public final int resizeWidth(RelativeLayout container, int maxTextWidth, int padding) {
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
-        int finalWidth2 = 0;
+        int newWidth = 0;
         if (layoutParams != null) {
             int paddingPX = ScreenUtils.INSTANCE.dpToPxWithContext(context, padding);
             // Example: 300px of text with 35 dp at density 2 gives 300+70*2=440px.
-            finalWidth2 = maxTextWidth + paddingPX * 2;
-            layoutParams.width = finalWidth2;
+            newWidth = maxTextWidth + paddingPX * 2;
+            layoutParams.width = newWidth;
         }
         container.setLayoutParams(layoutParams);
-        return finalWidth2;
+        return newWidth;
     }
 
     public final void bindClickListener(ImageView imageView, CrsSuperDanmuBroadcast b) {
