@@ -165,10 +165,10 @@ class RoomDataLoader(private val provider: ScopeProvider) {
             if (jsonObject.has("ip")) {
                 val jsonArray = jsonObject.getJSONArray("ip")
                 for (i in 0 until jsonArray.length()) {
-                    val jsonObject1 = jsonArray.getJSONObject(i)
+                    val ipJson = jsonArray.getJSONObject(i)
                     ips.add(
                         JsonUtils.parseData(
-                            jsonObject1.toString(),
+                            ipJson.toString(),
                             AnchorInfo.Ip::class.java
                         ) as AnchorInfo.Ip
                     )

@@ -22,9 +22,9 @@ public final class RsaKeys {
      * The third argument is the Cipher transformation name; any failure is printed and null is
      * returned.
      */
-    public static byte[] encrypt(byte[] src, PublicKey publicKey, String s2) {
+    public static byte[] encrypt(byte[] src, PublicKey publicKey, String transformation) {
         try {
-            Cipher cipher = Cipher.getInstance(s2);
+            Cipher cipher = Cipher.getInstance(transformation);
             cipher.init(Cipher.ENCRYPT_MODE, publicKey);
             return cipher.doFinal(src);
         } catch (Exception e) {
@@ -37,10 +37,10 @@ public final class RsaKeys {
     /**
      * Read failures and null keys are rethrown as plain Exceptions with short messages.
      */
-    public static PublicKey loadPublicKey(InputStream filePathOrName) throws Exception {
+    public static PublicKey loadPublicKey(InputStream keyStream) throws Exception {
         PublicKey content = null;
         try {
-            String publicKeyStr = readKeyValue(filePathOrName);
+            String publicKeyStr = readKeyValue(keyStream);
             // If readKeyValue catches an error it returns an empty string, which is passed on
             // here.
             content = loadPublicKey(publicKeyStr);
@@ -52,11 +52,11 @@ public final class RsaKeys {
         return content;
     }
 
-    public static PublicKey loadPublicKey(String cluster) throws Exception {
+    public static PublicKey loadPublicKey(String base64Key) throws Exception {
         try {
             KeyFactory keyFactory = KeyFactory.getInstance(KEY_ALGORITHM);
             // The key text must be Base64 of an X.509 SubjectPublicKeyInfo encoding.
-            byte[] data = android.util.Base64.decode(cluster, android.util.Base64.DEFAULT);
+            byte[] data = android.util.Base64.decode(base64Key, android.util.Base64.DEFAULT);
             X509EncodedKeySpec spec = new X509EncodedKeySpec(data);
             return (RSAPublicKey) keyFactory.generatePublic(spec);
         } catch (NoSuchAlgorithmException e) {
@@ -68,12 +68,12 @@ public final class RsaKeys {
         }
     }
 
-    public static String readKeyValue(InputStream filePathOrName) throws IOException {
+    public static String readKeyValue(InputStream keyStream) throws IOException {
         try {
-            BufferedReader readerUtils = new BufferedReader(new InputStreamReader(filePathOrName));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(keyStream));
             StringBuilder builder = new StringBuilder();
             String line;
-            while ((line = readerUtils.readLine()) != null) {
+            while ((line = reader.readLine()) != null) {
                 // skips blank lines and the "-----" header and footer lines
                 if (line.isEmpty() || line.charAt(0) == '-') {
                     continue;

@@ -11,7 +11,7 @@ import room.anchor.AnchorDeduper
 class AnchorPager(var tabEntity: TabEntity, position: Int) {
     var anchors = ArrayList<AnchorInfo>()
 
-    val adapter = AnchorDeduper()
+    val deduper = AnchorDeduper()
 
     fun addAnchors(anchorList: MutableList<AnchorInfo>) {
         for (newAnchorInfo in anchorList) {
@@ -20,8 +20,8 @@ class AnchorPager(var tabEntity: TabEntity, position: Int) {
         }
         // The deduper is cleared first, so it only reflects the latest batch while anchors keeps
         // every batch appended.
-        adapter.clear()
-        adapter.dedupeAnchors(anchorList)
+        deduper.clear()
+        deduper.dedupeAnchors(anchorList)
         anchors.addAll(anchorList)
     }
 

@@ -14,8 +14,8 @@ public class CountFormatter {
     public static String formatCount(Context mContext,String targetString) {
         if (LanguageUtils.getInstance().isChinese()) {
             if (targetString.length() > 4) {
-                String str3 = targetString.substring(0, targetString.length() - 4) + "." + targetString.substring(targetString.length() - 4, targetString.length() - 3);
-                targetString = str3 + mContext.getString(2131755551);
+                String scaled = targetString.substring(0, targetString.length() - 4) + "." + targetString.substring(targetString.length() - 4, targetString.length() - 3);
+                targetString = scaled + mContext.getString(2131755551);
                 return targetString;
             }
 
@@ -23,16 +23,16 @@ public class CountFormatter {
             if (targetString.length() <= 3) {
                 return targetString;
             } else if (targetString.length() <= 6) {
-                String str3 = targetString.substring(0, targetString.length() - 3) + "." + targetString.substring(targetString.length() - 3, targetString.length() - 2) + targetString.substring(targetString.length() - 2, targetString.length() - 1);
-                targetString = str3 + mContext.getString(2131755441);
+                String scaled = targetString.substring(0, targetString.length() - 3) + "." + targetString.substring(targetString.length() - 3, targetString.length() - 2) + targetString.substring(targetString.length() - 2, targetString.length() - 1);
+                targetString = scaled + mContext.getString(2131755441);
                 return targetString;
             } else if (targetString.length() <= 9) {
-                String str3 = targetString.substring(0, targetString.length() - 6) + "." + targetString.substring(targetString.length() - 6, targetString.length() - 5) + targetString.substring(targetString.length() - 5, targetString.length() - 4);
-                targetString = str3 + mContext.getString(2131755071);
+                String scaled = targetString.substring(0, targetString.length() - 6) + "." + targetString.substring(targetString.length() - 6, targetString.length() - 5) + targetString.substring(targetString.length() - 5, targetString.length() - 4);
+                targetString = scaled + mContext.getString(2131755071);
                 return targetString;
             } else {
-                String str3 = targetString.substring(0, targetString.length() - 9) + "." + targetString.substring(targetString.length() - 9, targetString.length() - 8) + targetString.substring(targetString.length() - 8, targetString.length() - 7);
-                targetString = str3 + mContext.getString(2131755483);
+                String scaled = targetString.substring(0, targetString.length() - 9) + "." + targetString.substring(targetString.length() - 9, targetString.length() - 8) + targetString.substring(targetString.length() - 8, targetString.length() - 7);
+                targetString = scaled + mContext.getString(2131755483);
                 return targetString;
             }
         }

@@ -41,7 +41,7 @@ class SearchFragment : AppFragment<FollowViewModel>() {
     override fun initView() {
         val args = arguments
         if (args != null) {
-            type = args.getInt(ARG_PARAM1)
+            type = args.getInt(ARG_TYPE)
         }
         EventBus.getDefault().register(this)
         refreshLayout = findViewById(R.id.refresh_layout)
@@ -238,12 +238,12 @@ class SearchFragment : AppFragment<FollowViewModel>() {
 
 
     companion object {
-        private const val ARG_PARAM1 = "param1"
+        private const val ARG_TYPE = "param1"
 
         fun newInstance(type: Int): SearchFragment {
             val fragment: SearchFragment = SearchFragment()
             val args = Bundle()
-            args.putInt(ARG_PARAM1, type)
+            args.putInt(ARG_TYPE, type)
             fragment.setArguments(args)
             return fragment
         }

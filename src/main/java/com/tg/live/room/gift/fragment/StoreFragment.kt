@@ -127,14 +127,14 @@ class StoreFragment(
     private fun onGoodsItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Clears the old selection before marking the new one, so only one item carries select at
         // a time.
-        val goodsDetail: GoodsDetail = mGoodsAdapter.getItem(selectedIndex)
-        goodsDetail.isSelect = false
+        val previous: GoodsDetail = mGoodsAdapter.getItem(selectedIndex)
+        previous.isSelect = false
         mGoodsAdapter.notifyItemChanged(selectedIndex)
-        val goodsDetail2: GoodsDetail = mGoodsAdapter.getItem(position)
-        goodsDetail2.isSelect = true
+        val selected: GoodsDetail = mGoodsAdapter.getItem(position)
+        selected.isSelect = true
         mGoodsAdapter.notifyItemChanged(position)
         // isShowAnim is set after notifyItemChanged, so it applies when the row is next bound.
-        goodsDetail2.isShowAnim = true
+        selected.isShowAnim = true
         selectedIndex = position
         updatePriceText()
     }
