@@ -110,10 +110,10 @@ class ChatFragment : DialogFragment(), KeyboardUtils {
         binding?.messageInput?.postDelayed(
             {
                 val input = binding?.messageInput ?: return@postDelayed
-                binding?.messageInput?.setText(viewModel.message)
-                binding?.messageInput?.setSelection(viewModel.message.length)
-                binding?.messageInput?.isFocusable = true
-                binding?.messageInput?.requestFocus()
+                input.setText(viewModel.message)
+                input.setSelection(viewModel.message.length)
+                input.isFocusable = true
+                input.requestFocus()
                 // Does nothing if the view was torn down during the 400 ms delay, since binding is
                 // then null.
                 showKeyboard(input)
