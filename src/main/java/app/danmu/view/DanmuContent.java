@@ -656,9 +656,9 @@ public class DanmuContent {
                 parentRef.get().addView(v);
             }
         }
-        // A non-zero boundWidth from the bind step overrides the measured width used as the slot's bound
-        // width. Example: bindSystemNote's width is discarded by bindByType, so in practice only 0
-        // comes back.
+        // A non-zero boundWidth from the bind step overrides the measured width used as the slot's
+        // bound width. Example: bindSystemNote's width is discarded by bindByType, so in practice
+        // only 0 comes back.
         int boundWidth = bindByType(b, v);
         // Default entry time in ms. Each matched distype branch below replaces it with 1000.
         int duration = b.isRoomDanmu() ? 1500 : 2000;
