@@ -106,7 +106,11 @@ public class MmkvUtils {
         return kv().decodeInt(LANGUAGE_SELECT, 0);
     }
 
+    /** Removes the keys stored through putAndTrackKey; every other key stays. */
     public static void removeAllKeys() {
-        kv().clearAll();
+        for (String key : getStringSet2(TRACKED_KEYS)) {
+            kv().removeValueForKey(key);
+        }
+        kv().removeValueForKey(TRACKED_KEYS);
     }
 }

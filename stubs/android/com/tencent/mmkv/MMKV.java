@@ -182,11 +182,6 @@ public class MMKV {
         removeAndSave(key);
     }
 
-    public synchronized void clearAll() {
-        values.clear();
-        save();
-    }
-
     // ---- storage ----
 
     private synchronized boolean put(String key, Object value) {

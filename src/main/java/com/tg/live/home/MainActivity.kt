@@ -331,8 +331,8 @@ class MainActivity : AppActivity<MainViewModel>() , GuideController.GuideListene
 
                 lastBackPressTime = System.currentTimeMillis()
             } else {
-                // Exiting wipes all MMKV keys, including HOME_FIRST and LOGIN_FIRST, so the guide
-                // and first-login report run again on the next launch.
+                // Exiting drops the cached key-value data and images; the login, HOME_FIRST and
+                // LOGIN_FIRST stay, so the guide and first-login report do not run again.
                 MmkvUtils.removeAllKeys()
                 ImageCache.getInstance().clearAll()
                 AppActivityStack.getInstance().exitApp()

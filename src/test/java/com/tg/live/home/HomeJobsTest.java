@@ -1,6 +1,7 @@
 package com.tg.live.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -25,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.effect.cache.EffectManager;
 import app.gift.ui.GiftFiles;
 import app.gift.ui.GiftManager;
+import app.util.MmkvUtils;
 import app.util.SessionStore;
 
 import com.google.android.material.tabs.TabLayout;
@@ -38,6 +41,7 @@ import com.tg.live.web.WebActivity;
 import com.youth.banner.Banner;
 import com.zalveren.library.entity.AnchorInfo;
 import com.zalveren.library.entity.BannerBean;
+import com.zalveren.library.entity.LoginEntity;
 import com.zalveren.library.entity.TabEntity;
 
 import org.junit.Test;
@@ -51,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.security.Permission;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,6 +111,36 @@ public class HomeJobsTest {
         assertEquals(20003, featured(main).getData().get(0).getId());
         assertEquals(20004, featured(main).getData().get(1).getId());
         await(() -> names(main).contains("Luna") && names(main).contains("Mira"));
+    }
+
+    @Test
+    public void backTwiceExitsAndKeepsTheLoginAndTheSeenGuideButNotTheCachedGiftList() {
+        Activity main = start("10001", "Alice");
+        MmkvUtils.putAndTrackKey("GIFT_CACHE_ALLID", "[]");
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast());
+        // the exit ends the process; here it is refused so that the test goes on
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertTrue(main.isFinishing());
+        assertEquals("", MmkvUtils.getGift("GIFT_CACHE_ALLID"));
+        assertNotNull(MmkvUtils.getParcelable("SERIALIZE_LOGIN_ENTITY", LoginEntity.class));
+        assertEquals(false, MmkvUtils.get("HOME_FIRST", true));
     }
 
     @Test
