@@ -35,6 +35,7 @@ import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLContext;
@@ -52,13 +53,13 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 
 /**
- * Builds one Retrofit for a base URL and records sign annotations per path, while every instance
- * shares one static OkHttpClient.
+ * Builds one Retrofit for a base URL and records sign annotations per path in one static table,
+ * as every instance shares one static OkHttpClient and its sign interceptor.
  */
 public class RetrofitClient {
 
 
-    public HashMap<String, Annotation> signAnnotations;
+    public static final ConcurrentHashMap<String, Annotation> signAnnotations = new ConcurrentHashMap<>();
 
     public Retrofit.Builder retrofitBuilder;
     public Retrofit retrofit;
@@ -67,8 +68,6 @@ public class RetrofitClient {
 
 
     public RetrofitClient(String apiBase, Class apiProtocolClass) {
-        signAnnotations = new HashMap<>();
-
         retrofitBuilder = new Retrofit.Builder();
         // Runs first so sharedClient is non-null when passed to client() below.
         initHttpClient();
@@ -203,8 +202,8 @@ public class RetrofitClient {
     public class SignInterceptor implements Interceptor {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
-            // Falls back to MainApi when this instance has no rules, so signing still works for
-            // clients built without sign-annotated methods.
+            // Falls back to MainApi when no client has rules yet, so signing still works when only
+            // clients without sign-annotated methods were built.
             if (signAnnotations.size() == 0) {
                 scanMethods(MainApi.class);
             }

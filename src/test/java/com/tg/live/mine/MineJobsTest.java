@@ -1,6 +1,7 @@
 package com.tg.live.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,11 @@ import com.tg.live.Phone;
 import com.tg.live.R;
 import com.tg.live.mine.follow.FollowActivity;
 import com.tg.live.web.WebActivity;
+
+import e.n.a.api.ApiClient;
+import net.ellazo.RetrofitClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,10 +51,21 @@ public class MineJobsTest {
     }
 
     @Test
-    public void theDrawerShowsTheProfileCountsLevelsAndFunctions() {
+    public void theDrawerShowsTheProfileCountsLevelsAndFunctions() throws Exception {
+        // as at a process start, the shared client is built for whichever api the app asks for first
+        RetrofitClient.sharedClient = null;
+        ApiClient.clearCache();
         View mine = drawer();
         await(() -> "1".contentEquals(text(mine, R.id.followNum)) && "0".contentEquals(text(mine, R.id.fansNum))
                 && " 1".contentEquals(text(mine, R.id.tv_userLevel)) && row(mine, "Game") != null);
+        // the signed addresses of every api go out signed, whichever api built the client
+        for (String signed : new String[]{"https://external.service.example/cgi-bin/get_fans_nums.fcgi",
+                "https://api.service.example/news/identityphone.html"}) {
+            Response sent = RetrofitClient.sharedClient.newCall(new Request.Builder()
+                    .url(signed + "?user_id=10001&key=k&token=tk10001&time=1").build()).execute();
+            sent.close();
+            assertNotNull(signed, sent.request().url().queryParameter("sign"));
+        }
         assertEquals("Alice", text(mine, R.id.userNickName));
         assertEquals("10001", text(mine, R.id.userId));
         ViewGroup list = (ViewGroup) row(mine, "Wallet").getParent();
