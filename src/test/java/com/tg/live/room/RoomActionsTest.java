@@ -22,10 +22,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.gift.ui.GiftFiles;
+import app.gift.ui.GiftManager;
+
+import com.google.gson.Gson;
 import com.tg.library.widget.PublicChatRecycleView;
 import com.tg.live.Phone;
 import com.tg.live.R;
+import com.tg.live.base.protecal.pack.common.CrsBigGiftAndNo1;
 import com.tg.live.recharge.RechargeActivity;
+import com.tg.live.room.gift.bean.GiftItem;
 import com.tg.live.room.liveover.LookOverActivity;
 
 import e.n.a.api.ApiClient;
@@ -37,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -114,6 +122,25 @@ public class RoomActionsTest {
         await(() -> !Phone.texts(giftLayer).contains("Alice"));
         await(() -> Phone.texts(panel).contains("4999"));
         await(() -> "1".contentEquals(received.getText()));
+    }
+
+    @Test
+    public void aBigGiftWhoseVideoIsStillDownloadingPlaysOnceItIsUnpacked() throws Exception {
+        EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
+        // the start-up service has loaded the gift list, but the Rocket's video is not on the
+        // phone yet
+        GiftManager.INSTANCE.loadGifts();
+        await(() -> GiftManager.INSTANCE.getGift(3) != null && GiftManager.INSTANCE.getGift(3).getBigGift() != null);
+        GiftItem rocket = GiftManager.INSTANCE.getGift(3);
+        Field unpacked = GiftItem.class.getDeclaredField("bigGift");
+        unpacked.setAccessible(true);
+        unpacked.set(rocket, null);
+        new File(GiftFiles.paths.getCachedZipPath(rocket.getGurl(), 3)).delete();
+        View video = room.findViewById(R.id.bigVideoGift);
+        assertEquals(View.GONE, video.getVisibility());
+        // the room server's notify 5589 for a Rocket sent in the room
+        room.showBigGift(new Gson().fromJson("{\"gid\":3,\"fname\":\"Alice\"}", CrsBigGiftAndNo1.class));
+        await(() -> video.getVisibility() == View.VISIBLE);
     }
 
     @Test

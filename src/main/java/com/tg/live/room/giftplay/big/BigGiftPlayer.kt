@@ -8,7 +8,11 @@ import app.gift.ui.GiftFiles
 import app.gift.ui.GiftManager
 import com.tg.live.R
 import com.tg.live.base.protecal.pack.common.CrsBigGiftAndNo1
+import com.tg.live.room.gift.bean.GiftItem
 import com.tg.live.widget.videofilter.VideoGiftPlayView
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 import java.io.File
 import java.util.Queue
 import java.util.concurrent.ConcurrentHashMap
@@ -32,6 +36,16 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 		mVideoGiftPlayView.setOnCompletionListener(this)
 		mVideoGiftPlayView.setOnVideoListner(this)
 		bigGiftBanner = BigGiftBanner(activity.findViewById(R.id.vs_big_gift_banner))
+		EventBus.getDefault().register(this)
+	}
+
+	/**
+	 * GiftManager posts the gift once its zip is unpacked; a notification that waited for it is
+	 * queued again. Delivered from the main queue, so it never runs inside playBigGift.
+	 */
+	@Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
+	fun onGiftUnpacked(item: GiftItem) {
+		if (item.getBigGift()?.type == 1) prepareBigGift(giftLoadingMap.remove(item.gift_id))
 	}
 
 
@@ -91,6 +105,7 @@ class BigGiftPlayer(activity: Activity) : VideoGiftPlayView.PlayEndListener, Vid
 	}
 
 	fun onDestroy() {
+		EventBus.getDefault().unregister(this)
 		bigGiftBanner.hide()
 		mVideoGiftPlayView.stopPlayback()
 		mVideoGiftPlayView.stopVodPlayer()
