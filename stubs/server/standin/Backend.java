@@ -611,6 +611,7 @@ public final class Backend {
                 "micUrl", "pos", "security_url", "troopname"}) a.addProperty(k, "");
         for (String k : new String[]{"anchorState", "anchorVer", "connectMic", "gameState", "index", "micType", "micstate",
                 "nobility", "regionlimit", "screenType", "troopid", "sex"}) a.addProperty(k, 0);
+        a.addProperty("anchorState", num(u, "anchorState"));
         a.addProperty("aud", followers(id).size());
         a.addProperty("familyid", num(u, "familyid"));
         a.addProperty("phid", num(u, "photo_num"));

@@ -108,10 +108,12 @@ public class AnchorListAdapter extends BaseAdapter {
         //门票/密码
         viewHolder.limitIcon.setVisibility(anchorInfo.isLimitingRoom() || anchorInfo.isTicketRoom() ?
                 View.VISIBLE : View.INVISIBLE);
-        // The icon is only replaced for limiting rooms; a ticket room shows whatever image the
-        // icon last held, which may come from a recycled row.
+        // A limiting room shows the password icon, a ticket room its own, so a recycled row keeps
+        // neither.
         if (anchorInfo.isLimitingRoom()) {
             viewHolder.limitIcon.setImageResource(R.drawable.icon_entry_pwd);
+        } else {
+            viewHolder.limitIcon.setImageResource(R.drawable.icon_entry_ticket);
         }
 
         String avatarUrl = AvatarUrls.getAvatarUrl200(anchorInfo.getId(), anchorInfo.getPhid());

@@ -15,12 +15,15 @@ import android.view.View;
 import android.view.Window;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -81,6 +84,27 @@ public class RoomPanelsTest {
         awaitDrawing(room.getWindow(), () -> CrsServer.members(LUNA_ROOM) == 1);
         assertEquals(0, CrsServer.members(MIRA_ROOM));
         await(() -> "Luna".contentEquals(name.getText()));
+    }
+
+    @Test
+    public void theFamilyListShowsALimitingAndATicketRoomEachWithItsIconAlsoInAReusedRow() {
+        EnjoyLiveActivityNew room = RoomJobsTest.enterRoom(phone, "10001", "Alice", "Luna");
+        room.findViewById(R.id.avatar_root_view).performClick();
+        DrawerLayout drawer = room.findViewById(R.id.dl_main);
+        ListView people = room.findViewById(R.id.recy_people_tj);
+        // Robolectric never draws, so the drawer's slide is stepped here
+        await(() -> {
+            drawer.computeScroll();
+            return people.getAdapter().getCount() == 2;
+        });
+        // Luna's room is limiting and Mira's takes a ticket; a scroll reuses Luna's row for Mira
+        View row = people.getAdapter().getView(0, null, people);
+        assertEquals(R.drawable.icon_entry_pwd, limitIcon(row));
+        assertEquals(R.drawable.icon_entry_ticket, limitIcon(people.getAdapter().getView(1, row, people)));
+    }
+
+    private static int limitIcon(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.limit_icon)).getDrawable()).getCreatedFromResId();
     }
 
     @Test
