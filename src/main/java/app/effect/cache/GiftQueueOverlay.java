@@ -75,11 +75,14 @@ public class GiftQueueOverlay implements VideoGiftPlayView.PlayEndListener, Vide
                         if (rideInfo != null) {
                             int effectID = rideInfo.getMiExData();
                             EffectBean ef = EffectManager.instance.getEffect(effectID);
-                            File dir = new File(GiftFiles.paths.getDirPath(ef.getUrl(), ef.getEffect_id()));
+                            // a big gift still downloading: the user shows without its video
+                            if (ef.getBigGift() != null) {
+                                File dir = new File(GiftFiles.paths.getDirPath(ef.getUrl(), ef.getEffect_id()));
 
-                            EventEffectBigInfo ev =
-                                    new EventEffectBigInfo(ef.getBigGift(), ef.getEffect_id(), dir + File.separator + ef.getBigGift().getVname());
-                            EventBus.getDefault().post(ev);
+                                EventEffectBigInfo ev =
+                                        new EventEffectBigInfo(ef.getBigGift(), ef.getEffect_id(), dir + File.separator + ef.getBigGift().getVname());
+                                EventBus.getDefault().post(ev);
+                            }
                             Message message = getOwner().handler.obtainMessage(MSG_SHOW_USER, crsUserInfo);
                             message.arg1 = effectID;
                             getOwner().handler.sendMessageDelayed(message, 1000);

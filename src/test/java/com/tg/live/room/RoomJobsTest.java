@@ -13,12 +13,18 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.effect.cache.EffectManager;
+
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import com.tg.live.Phone;
 import com.tg.live.R;
+import com.tg.live.base.protecal.pack.common.CrsUserInfo;
 import com.tg.live.crsprotecal.BaseNetWrap;
+import com.tg.live.crsprotecal.worker.ProtecalStore;
 import com.tg.live.home.MainActivity;
+import com.tg.live.room.top3.bean.EffectBean;
 
 import org.junit.After;
 import org.junit.Test;
@@ -99,6 +105,25 @@ public class RoomJobsTest {
         phone.settle();
         assertTrue(room.isDestroyed());
         await(() -> CrsServer.members(LUNA_ROOM) == 0);
+    }
+
+    @Test
+    public void viewersWithARideWhoseVideoIsNotDownloadedAreAnnouncedOneAfterTheOther() {
+        EnjoyLiveActivityNew room = enterRoom(phone, "10001", "Alice", "Luna");
+        // the start-up service has loaded the rides, but the Sports car's video is not on the
+        // phone and its address does not answer yet
+        EffectManager.instance.loadEffectList();
+        await(() -> EffectManager.instance.getEffect(501) != null && EffectManager.instance.getEffect(501).getBigGift() != null);
+        EffectBean car = EffectManager.instance.getEffect(501);
+        car.setBigGift(null);
+        car.setUrl("http://127.0.0.1:1/effect/501.zip");
+        // two viewers come in riding it, as the room server tells (5653)
+        for (String viewer : new String[]{"{\"uid\":30001,\"name\":\"Bob\"", "{\"uid\":30002,\"name\":\"Cleo\""}) {
+            ProtecalStore.receive(CrsUserInfo.class).setValue(
+                    new Gson().fromJson(viewer + ",\"identity\":[{\"miType\":251,\"miExData\":501}]}", CrsUserInfo.class));
+        }
+        await(() -> room.findViewById(R.id.tv_username) != null
+                && "Cleo".contentEquals(((TextView) room.findViewById(R.id.tv_username)).getText()));
     }
 
     @Test
