@@ -27,7 +27,7 @@ class AudienceManager constructor(
         result: MutableLiveData<LiveDataBean>
 ) {
 
-    private val mRootView: View = rootView
+    val mRootView: View = rootView
     private val resultLiveData: MutableLiveData<LiveDataBean> = result
     private val activity = AppActivityStack.instance.currentActivity()
     private val audienceList: RecyclerView = mRootView.findViewById(R.id.rv_audience)

@@ -160,6 +160,12 @@ public final class Phone {
         return settle();
     }
 
+    /** Recreates the top activity as the system does after a configuration change. */
+    public Activity recreate() {
+        stack.get(stack.size() - 1).recreate();
+        return settle();
+    }
+
     public Activity top() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }

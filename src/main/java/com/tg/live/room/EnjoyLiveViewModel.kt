@@ -277,8 +277,9 @@ class EnjoyLiveViewModel : BaseViewModel() {
     }
 
     fun attachUi(context: AppCompatActivity, enjoyLiveUI: ViewGroup) {
-        // Creates the manager only once, so calling attachUi again keeps the first view group.
-        if (!this::audienceManager.isInitialized) {
+        // Creates a manager for each view group, so a recreated activity's audience list gets its
+        // own instead of the destroyed one's.
+        if (!this::audienceManager.isInitialized || audienceManager.mRootView !== enjoyLiveUI) {
             setAudienceManager(AudienceManager(enjoyLiveUI, roomEventLiveData))
         }
         // Registers room receivers on every call.

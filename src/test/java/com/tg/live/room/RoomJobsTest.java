@@ -127,6 +127,14 @@ public class RoomJobsTest {
     }
 
     @Test
+    public void aRecreatedRoomShowsItsAudienceInItsOwnList() {
+        enterRoom(phone, "10001", "Alice", "Luna");
+        EnjoyLiveActivityNew again = (EnjoyLiveActivityNew) phone.recreate();
+        RecyclerView audience = again.findViewById(R.id.rv_audience);
+        await(() -> audience.getAdapter() != null && audience.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
     public void aRefusedLoginShowsItsReasonAndClosesTheRoom() {
         Phone.servers();
         Phone.saveLogin("900001", "Zed", "");
