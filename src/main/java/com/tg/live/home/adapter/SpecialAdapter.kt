@@ -27,6 +27,9 @@ class SpecialAdapter : RecyclerView.Adapter<SpecialAdapter.Holder>() {
     private lateinit var mPlayer0: LivePlayer
     private lateinit var mPlayer1: LivePlayer
 
+    /** The holders that the players draw into, by position. */
+    private val playerHolders = arrayOfNulls<Holder>(2)
+
     fun getData() = anchors
 
     override fun getItemCount() = anchors.size
@@ -81,9 +84,10 @@ class SpecialAdapter : RecyclerView.Adapter<SpecialAdapter.Holder>() {
 
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
-        // The first binds create the players. Once both exist, rebinding only swaps the anchor so
-        // the player objects are reused.
-        if (!this::mPlayer0.isInitialized || !this::mPlayer1.isInitialized) {
+        // The first binds create the players, and so does binding row 0 or 1 to another holder
+        // than the one its player draws into. Otherwise rebinding only swaps the anchor.
+        if (!this::mPlayer0.isInitialized || !this::mPlayer1.isInitialized
+            || position < 2 && playerHolders[position] !== holder) {
             holder.bind(position)
         } else {
             holder.startPlayback(position)
@@ -122,14 +126,18 @@ class SpecialAdapter : RecyclerView.Adapter<SpecialAdapter.Holder>() {
 
         fun bind(position: Int) {
             itemView.tag = position
-            // Rows past index 1 get a tag but no player, so they show only the layout.
+            if (position < 2) playerHolders[position] = this
+            // Rows past index 1 get a tag but no player, so they show only the layout. A player
+            // that drew into another holder is released before it is replaced.
             when (position) {
                 0 -> {
+                    if (this@SpecialAdapter::mPlayer0.isInitialized) mPlayer0.release()
                     mPlayer0 = LivePlayer(video, img)
                     mPlayer0.bindAnchor(anchors[position])
                     mPlayer0.resumeLive2(true)
                 }
                 1 -> {
+                    if (this@SpecialAdapter::mPlayer1.isInitialized) mPlayer1.release()
                     mPlayer1 = LivePlayer(video, img)
                     mPlayer1.bindAnchor(anchors[position])
                     mPlayer1.resumeLive2(true)
