@@ -166,13 +166,14 @@ public class PhotoDialog extends Dialog implements View.OnClickListener {
       try {
          String result = postUpload(URL, token, DeviceIds.getDeviceMac(context), big, small);
          final TouImageInfo info = (new Gson()).fromJson(result, TouImageInfo.class);
-         // If the response is empty or not JSON, info is null or parsing throws, and the error is
-         // logged, not reported to uploadCallback.
+         // If the response is empty or not JSON, info is null or parsing throws; the error is
+         // logged and the upload told as failed below.
          if (info.code.equals("1")) {
             JSONObject jsonObject = new JSONObject(result);
-            // Throws NullPointerException if "data" is absent; -1 means the photo number was not
-            // returned, and the stored number is then left unchanged.
-            int photo_num = jsonObject.optJSONObject("data").optInt("photo_num", -1);
+            // -1 means the photo number (or "data") was not returned, and the stored number is
+            // then left unchanged.
+            JSONObject data = jsonObject.optJSONObject("data");
+            int photo_num = data == null ? -1 : data.optInt("photo_num", -1);
             if (photo_num != -1) {
                LoginManager.Companion.getInstance().setPhotoNum(photo_num);
                LogUtils2.d2("photo", " new photo id is : " + photo_num);
@@ -205,8 +206,10 @@ public class PhotoDialog extends Dialog implements View.OnClickListener {
          });
       } catch (JsonSyntaxException parseError) {
          LogUtils2.e2("URL_data_error", parseError.getMessage().toString());
+         view.post(() -> ToastUtils.Companion.showShortAsync(getContext().getString(R.string.state_error)));
       } catch (Exception ex) {
          LogUtils2.e2("OnleFragment", ex.toString());
+         view.post(() -> ToastUtils.Companion.showShortAsync(getContext().getString(R.string.state_error)));
       }
 
    }

@@ -206,6 +206,16 @@ public class LoginJobsTest {
         // and the big image comes back whole: a JPEG that ends at its end marker
         byte[] big = new URL(RetrofitClient.backendUrl(AvatarUrls.getAvatarUrl720(uid, 1))).openStream().readAllBytes();
         assertEquals("ffd9", String.format("%02x%02x", big[big.length - 2], big[big.length - 1]));
+        // with the server out of reach, another upload says that it failed
+        String backend = System.getProperty("live.backend");
+        System.setProperty("live.backend", "http://127.0.0.1:1");
+        click(onle, R.id.iv_tou);
+        ShadowDialog.getLatestDialog().findViewById(com.tg.library.R.id.ll_dia_album).performClick();
+        phone.settle();
+        shadowOf(onle).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        phone.settle();
+        waitFor(() -> app.getString(R.string.state_error).equals(ShadowToast.getTextOfLatestToast()));
+        System.setProperty("live.backend", backend);
 
         // a blank nickname is refused; a real one and the gender are saved
         type(onle, R.id.edt_nickname, "   ");
