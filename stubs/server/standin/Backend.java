@@ -609,7 +609,7 @@ public final class Backend {
         a.addProperty("title", str(u, "title"));
         for (String k : new String[]{"anchorCountry", "anchorLanguage", "commonId", "coverid", "dpic", "familyname", "gameName",
                 "micUrl", "pos", "security_url", "troopname"}) a.addProperty(k, "");
-        for (String k : new String[]{"anchorState", "anchorVer", "connectMic", "gameState", "index", "micType", "micstate",
+        for (String k : new String[]{"anchorVer", "connectMic", "gameState", "index", "micType", "micstate",
                 "nobility", "regionlimit", "screenType", "troopid", "sex"}) a.addProperty(k, 0);
         a.addProperty("anchorState", num(u, "anchorState"));
         a.addProperty("aud", followers(id).size());
